@@ -1,0 +1,150 @@
+package com.zaltanor.fairyfieldwallpaperfree.scene.objects;
+
+import com.zaltanor.fairyfieldwallpaperfree.MainWallpaperService;
+import com.zaltanor.fairyfieldwallpaperfree.scene.objects.buildings.Castle;
+import com.zaltanor.fairyfieldwallpaperfree.scene.objects.buildings.Mill;
+import com.zaltanor.fairyfieldwallpaperfree.scene.objects.buildings.Stronghold;
+import com.zaltanor.fairyfieldwallpaperfree.scene.objects.buildings.Temple;
+import com.zaltanor.fairyfieldwallpaperfree.scene.objects.buildings.Tent;
+import com.zaltanor.fairyfieldwallpaperfree.scene.objects.chars.Elephant;
+import com.zaltanor.fairyfieldwallpaperfree.scene.objects.chars.Knights;
+import com.zaltanor.fairyfieldwallpaperfree.scene.objects.chars.Lion;
+
+import ru.tallmouse.tmwengine.entity.Entity;
+import ru.tallmouse.tmwengine.entity.scene.Scene;
+import ru.tallmouse.tmwengine.entity.sprite.AnimatedSprite;
+import ru.tallmouse.tmwengine.entity.sprite.Sprite;
+import ru.tallmouse.tmwengine.opengl.texture.region.TextureRegion;
+import ru.tallmouse.tmwengine.util.ColorContainer;
+
+/**
+ * A hill base sprite with an optional building behind it and, when the preference allows,
+ * characters in front of it.
+ */
+public class BackHill extends Entity {
+
+	boolean buildingIsAttached = false;
+	
+	private Sprite mBackHillBaseSprite;
+	
+	MainWallpaperService mService;
+	
+	public BackHill(float pX, float pY, MainWallpaperService pService, Scene pScene, int pBuildingType) {
+		super();
+		
+		setPosition(pX, pY);
+		
+		mService = pService;
+		
+		TextureRegion mBackHillBaseTextureRegion = pService.getTexturesLoader().getBackHillTextures().getBackhillBaseTextureRegion();
+		
+		mBackHillBaseSprite = new Sprite(0, 0, mBackHillBaseTextureRegion);
+		
+		// Building types 1 to 5 each attach one building. Any other value attaches no building.
+		// Buildings are attached before the base sprite, so with children drawn in attach order
+		// the hill covers the building's lower edge.
+		switch (pBuildingType) {
+        case 1:	
+        	/*
+        	 * castle
+        	 */
+        	Castle castle = new Castle(mBackHillBaseSprite.getWidth()/2, 0, pService, pScene, 1.0f);		        	
+        	attachChild(castle);
+			break;
+			
+        case 2:	
+        	/*
+        	 * mill
+        	 */
+        	Mill mill = new Mill(mBackHillBaseSprite.getWidth()*0.53f, 0, pService, pScene, 1.0f);		        	
+        	attachChild(mill);
+			break;
+			
+        case 3:	
+        	/*
+        	 * stronghold
+        	 */
+        	Stronghold stronghold = new Stronghold(mBackHillBaseSprite.getWidth()/2, 0, pService, pScene, 1.0f);		        	
+        	attachChild(stronghold);
+			break;
+			
+        case 4:	
+        	/*
+        	 * temple
+        	 */
+        	Temple temple = new Temple(mBackHillBaseSprite.getWidth()/2, 0, pService, pScene, 1.0f);		        	
+        	attachChild(temple);
+			break;
+			
+        case 5:	
+        	/*
+        	 * tent
+        	 */
+        	Tent tent = new Tent(mBackHillBaseSprite.getWidth()/2, 0, pService, pScene, 1.0f);		        	
+        	attachChild(tent);
+			break;
+        }
+		
+		attachChild(mBackHillBaseSprite);
+		
+		// Only types 1, 4 and 5 have characters. They are attached after the base sprite, so they
+		// draw over the hill.
+		if(pService.mPreferencesContainer.world_hills_far_buildings_characters) {
+			switch (pBuildingType) {
+	        case 1:	
+	        	/*
+	        	 * knights
+	        	 */
+	        	Knights knights = new Knights(mBackHillBaseSprite.getWidth()*0.150f, mBackHillBaseSprite.getHeight()*-0.025f, pService);		        	
+				attachChild(knights);
+				break;
+				
+	        case 4:	
+	        	/*
+	        	 * monk
+	        	 */
+	    		AnimatedSprite sprite = new AnimatedSprite(mBackHillBaseSprite.getWidth()*0.60f, mBackHillBaseSprite.getHeight()*-0.1f,
+	    				pService.getTexturesLoader().getCharactersTextures().getMonkTextureRegion());	    		
+	    		// Ping-pong sequence 0..7..1 without repeating the end frames. Its 14 frames at
+	    		// 100 ms give a 1.4 s loop.
+	    		short[] framesNightSrc02= { 0, 1, 2, 3, 4, 5, 6, 7, 6, 5, 4, 3, 2, 1 };
+	    		sprite.animate(100L, framesNightSrc02, true);	    		
+	    		attachChild(sprite);
+				break;
+				
+	        case 5:	
+	        	/*
+	        	 * lion
+	        	 */
+	        	Lion lion = new Lion(mBackHillBaseSprite.getWidth()*0.54f, 0, pService);		        	
+				attachChild(lion);
+	        	
+	        	/*
+	        	 * elephant
+	        	 */
+	        	Elephant elephant = new Elephant(mBackHillBaseSprite.getWidth()*0.24f, 0, pService);		        	
+				attachChild(elephant);
+				break;
+	        }
+		}		
+	}
+	
+	public void setColor(ColorContainer pColor) {
+		mBackHillBaseSprite.setColor(pColor);
+	}
+	
+	/**
+	 * Sizes report the base sprite only, not the attached buildings or characters.
+	 */
+	public float getWidth(){
+		return mBackHillBaseSprite.getWidth();
+	}
+	
+	public float getHeight(){
+		return mBackHillBaseSprite.getHeight();
+	}
+	
+	public boolean hasAttachedBuilding() {
+		return buildingIsAttached;
+	}
+}
