@@ -264,11 +264,11 @@ public class PreferencesContainer {
 				world_seasons_list = 2;
 			}			
 		} else if (Integer.parseInt(mSharedPreferences.getString("world_seasons_list", "0"))==1) {
-			// This branch uses the zero-based month without the +1 used above. January to March
-			// give 4, April to June give 5, July to September give 2, and October to December give
-			// 3. For example, May (index 4) gives 5 here, while the branch above gives 3 for May.
+			// The southern seasons are the opposite of the northern ones: December to February
+			// give 4, March to May give 5, June to August give 2, and September to November give
+			// 3.
 			Calendar c = Calendar.getInstance();
-			int month = c.get(Calendar.MONTH);
+			int month = c.get(Calendar.MONTH) + 1;
 			if (month<3){
 				world_seasons_list = 4;
 			} else if ( (month>=3) && (month<6)) {

@@ -1,0 +1,6 @@
+/* Stand-in for the maker's engine, which cannot be had: only what the wallpaper calls, and nothing is rendered. */
+package ru.tallmouse.tmwengine.engine.handler.timer;
+
+public interface ITimerCallback {
+	public void onTimePassed(TimerHandler pTimerHandler);
+}

@@ -1,0 +1,24 @@
+/* Stand-in for the maker's engine, which cannot be had: only what the wallpaper calls, and nothing is rendered. */
+package ru.tallmouse.tmwengine.entity.modifier;
+
+import ru.tallmouse.tmwengine.entity.IEntity;
+import ru.tallmouse.tmwengine.util.modifier.ease.IEaseFunction;
+
+public class MoveXModifier extends EntityModifier {
+	private final float mFrom, mTo;
+
+	public MoveXModifier(final float pDuration, final float pFrom, final float pTo) {
+		this(pDuration, pFrom, pTo, null);
+	}
+
+	public MoveXModifier(final float pDuration, final float pFrom, final float pTo, final IEaseFunction pEaseFunction) {
+		super(pDuration, pEaseFunction);
+		mFrom = pFrom;
+		mTo = pTo;
+	}
+
+	@Override
+	protected void onSetValue(final IEntity pItem, final float pPercentage) {
+		pItem.setX(between(mFrom, mTo, pPercentage));
+	}
+}

@@ -1,0 +1,24 @@
+/* Stand-in for the maker's engine, which cannot be had: only what the wallpaper calls, and nothing is rendered. */
+package ru.tallmouse.tmwengine.entity.modifier;
+
+import ru.tallmouse.tmwengine.entity.IEntity;
+import ru.tallmouse.tmwengine.util.modifier.ease.IEaseFunction;
+
+public class MoveYModifier extends EntityModifier {
+	private final float mFrom, mTo;
+
+	public MoveYModifier(final float pDuration, final float pFrom, final float pTo) {
+		this(pDuration, pFrom, pTo, null);
+	}
+
+	public MoveYModifier(final float pDuration, final float pFrom, final float pTo, final IEaseFunction pEaseFunction) {
+		super(pDuration, pEaseFunction);
+		mFrom = pFrom;
+		mTo = pTo;
+	}
+
+	@Override
+	protected void onSetValue(final IEntity pItem, final float pPercentage) {
+		pItem.setY(between(mFrom, mTo, pPercentage));
+	}
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the maker's engine, which cannot be had: only what the wallpaper calls, and nothing is rendered. */
+package ru.tallmouse.tmwengine.util.constants;
+
+public interface Constants {
+}
