@@ -27,11 +27,17 @@ class WallpaperHost {
 		return RuntimeEnvironment.getApplication().getSharedPreferences(MainWallpaperService.SHARED_PREFS_NAME, 0).edit();
 	}
 
-	/** Creates the service as Android does, takes its wallpaper engine and makes it visible. */
-	static WallpaperHost start() {
+	/** Creates the service as Android does and takes its wallpaper engine. */
+	static WallpaperHost create() {
 		WallpaperHost host = new WallpaperHost();
 		host.service = Robolectric.setupService(MainWallpaperService.class);
 		host.engine = host.service.onCreateEngine();
+		return host;
+	}
+
+	/** As create, then shows the wallpaper. */
+	static WallpaperHost start() {
+		WallpaperHost host = create();
 		host.engine.onVisibilityChanged(true);
 		return host;
 	}
