@@ -79,8 +79,6 @@ public class Entity implements IEntity {
 
 	public void clearEntityModifiers() { mEntityModifiers.clear(); }
 
-	public List<IEntityModifier> getEntityModifiers() { return mEntityModifiers; }
-
 	public void onUpdate(final float pSecondsElapsed) {
 		onManagedUpdate(pSecondsElapsed);
 	}
@@ -137,8 +135,6 @@ public class Entity implements IEntity {
 		mRotationCenterY = pY;
 	}
 
-	public float getScaleX() { return mScaleX; }
-	public float getScaleY() { return mScaleY; }
 	public void setScale(final float pScale) { setScale(pScale, pScale); }
 	public void setScaleY(final float pScaleY) { mScaleY = pScaleY; }
 

@@ -4,11 +4,6 @@ package ru.tallmouse.tmwengine.util;
 import org.xml.sax.Attributes;
 
 public class SAXUtils {
-	public static String getAttribute(final Attributes pAttributes, final String pName, final String pDefault) {
-		final String value = pAttributes.getValue("", pName);
-		return value != null ? value : pDefault;
-	}
-
 	public static String getAttributeOrThrow(final Attributes pAttributes, final String pName) {
 		final String value = pAttributes.getValue("", pName);
 		if (value == null) {

@@ -7,7 +7,7 @@ public class ColorModifier extends EntityModifier {
 	private final float mFromRed, mToRed, mFromGreen, mToGreen, mFromBlue, mToBlue;
 
 	public ColorModifier(final float pDuration, final float pFromRed, final float pToRed, final float pFromGreen, final float pToGreen, final float pFromBlue, final float pToBlue) {
-		super(pDuration, (IEntityModifierListener) null);
+		super(pDuration, null);
 		mFromRed = pFromRed;
 		mToRed = pToRed;
 		mFromGreen = pFromGreen;
@@ -17,7 +17,7 @@ public class ColorModifier extends EntityModifier {
 	}
 
 	@Override
-	protected void onSetValue(final IEntity pItem, final float pPercentage) {
+	protected void onSetPercentage(final IEntity pItem, final float pPercentage) {
 		pItem.setColor(between(mFromRed, mToRed, pPercentage), between(mFromGreen, mToGreen, pPercentage), between(mFromBlue, mToBlue, pPercentage));
 	}
 }

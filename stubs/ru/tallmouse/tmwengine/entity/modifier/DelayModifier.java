@@ -5,10 +5,10 @@ import ru.tallmouse.tmwengine.entity.IEntity;
 
 public class DelayModifier extends EntityModifier {
 	public DelayModifier(final float pDuration) {
-		super(pDuration, (IEntityModifierListener) null);
+		super(pDuration, null);
 	}
 
 	@Override
-	protected void onSetValue(final IEntity pItem, final float pPercentage) {
+	protected void onSetPercentage(final IEntity pItem, final float pPercentage) {
 	}
 }

@@ -8,22 +8,16 @@ import ru.tallmouse.tmwengine.util.modifier.ease.IEaseFunction;
 public abstract class EntityModifier implements IEntityModifier {
 	private final float mDuration;
 	private final IEaseFunction mEaseFunction;
-	private IEntityModifierListener mListener;
 	private float mSecondsElapsed;
-	private boolean mStarted, mFinished;
+	private boolean mFinished;
 
 	protected EntityModifier(final float pDuration, final IEaseFunction pEaseFunction) {
 		mDuration = pDuration;
 		mEaseFunction = pEaseFunction == null ? IEaseFunction.LINEAR : pEaseFunction;
 	}
 
-	protected EntityModifier(final float pDuration, final IEntityModifierListener pListener) {
-		this(pDuration, (IEaseFunction) null);
-		mListener = pListener;
-	}
-
 	/** Sets the value reached at this share of the change, 0 to 1. */
-	protected abstract void onSetValue(IEntity pItem, float pPercentage);
+	protected abstract void onSetPercentage(IEntity pItem, float pPercentage);
 
 	protected static float between(final float pFrom, final float pTo, final float pPercentage) {
 		return pFrom + (pTo - pFrom) * pPercentage;
@@ -34,21 +28,10 @@ public abstract class EntityModifier implements IEntityModifier {
 		if (mFinished) {
 			return 0;
 		}
-		if (!mStarted) {
-			mStarted = true;
-			if (mListener != null) {
-				mListener.onModifierStarted(this, pItem);
-			}
-		}
 		final float used = Math.min(pSecondsElapsed, mDuration - mSecondsElapsed);
 		mSecondsElapsed += used;
-		onSetValue(pItem, mDuration == 0 ? 1 : mEaseFunction.getPercentage(mSecondsElapsed / mDuration));
-		if (mSecondsElapsed >= mDuration) {
-			mFinished = true;
-			if (mListener != null) {
-				mListener.onModifierFinished(this, pItem);
-			}
-		}
+		onSetPercentage(pItem, mDuration == 0 ? 1 : mEaseFunction.getPercentage(mSecondsElapsed / mDuration));
+		mFinished = mSecondsElapsed >= mDuration;
 		return used;
 	}
 
@@ -61,7 +44,6 @@ public abstract class EntityModifier implements IEntityModifier {
 	@Override
 	public void reset() {
 		mSecondsElapsed = 0;
-		mStarted = false;
 		mFinished = false;
 	}
 }

@@ -4,23 +4,17 @@ package ru.tallmouse.tmwengine.entity.modifier;
 import ru.tallmouse.tmwengine.entity.IEntity;
 import ru.tallmouse.tmwengine.util.modifier.ease.IEaseFunction;
 
-public class MoveModifier extends EntityModifier {
-	private final float mFromA, mToA, mFromB, mToB;
-
-	public MoveModifier(final float pDuration, final float pFromA, final float pToA, final float pFromB, final float pToB) {
-		this(pDuration, pFromA, pToA, pFromB, pToB, null);
+public class MoveModifier extends DoubleValueEntityModifier {
+	public MoveModifier(final float pDuration, final float pFromX, final float pToX, final float pFromY, final float pToY) {
+		super(pDuration, pFromX, pToX, pFromY, pToY, null);
 	}
 
-	public MoveModifier(final float pDuration, final float pFromA, final float pToA, final float pFromB, final float pToB, final IEaseFunction pEaseFunction) {
-		super(pDuration, pEaseFunction);
-		mFromA = pFromA;
-		mToA = pToA;
-		mFromB = pFromB;
-		mToB = pToB;
+	public MoveModifier(final float pDuration, final float pFromX, final float pToX, final float pFromY, final float pToY, final IEaseFunction pEaseFunction) {
+		super(pDuration, pFromX, pToX, pFromY, pToY, pEaseFunction);
 	}
 
 	@Override
-	protected void onSetValue(final IEntity pItem, final float pPercentage) {
-		pItem.setPosition(between(mFromA, mToA, pPercentage), between(mFromB, mToB, pPercentage));
+	protected void onSetValues(final IEntity pItem, final float pX, final float pY) {
+		pItem.setPosition(pX, pY);
 	}
 }

@@ -2,23 +2,14 @@
 package ru.tallmouse.tmwengine.entity.modifier;
 
 import ru.tallmouse.tmwengine.entity.IEntity;
-import ru.tallmouse.tmwengine.util.modifier.ease.IEaseFunction;
 
-public class MoveYModifier extends EntityModifier {
-	private final float mFrom, mTo;
-
+public class MoveYModifier extends SingleValueEntityModifier {
 	public MoveYModifier(final float pDuration, final float pFrom, final float pTo) {
-		this(pDuration, pFrom, pTo, null);
-	}
-
-	public MoveYModifier(final float pDuration, final float pFrom, final float pTo, final IEaseFunction pEaseFunction) {
-		super(pDuration, pEaseFunction);
-		mFrom = pFrom;
-		mTo = pTo;
+		super(pDuration, pFrom, pTo, null);
 	}
 
 	@Override
-	protected void onSetValue(final IEntity pItem, final float pPercentage) {
-		pItem.setY(between(mFrom, mTo, pPercentage));
+	protected void onSetValue(final IEntity pItem, final float pValue) {
+		pItem.setY(pValue);
 	}
 }

@@ -4,21 +4,17 @@ package ru.tallmouse.tmwengine.entity.modifier;
 import ru.tallmouse.tmwengine.entity.IEntity;
 import ru.tallmouse.tmwengine.util.modifier.ease.IEaseFunction;
 
-public class RotationModifier extends EntityModifier {
-	private final float mFrom, mTo;
-
+public class RotationModifier extends SingleValueEntityModifier {
 	public RotationModifier(final float pDuration, final float pFrom, final float pTo) {
-		this(pDuration, pFrom, pTo, null);
+		super(pDuration, pFrom, pTo, null);
 	}
 
 	public RotationModifier(final float pDuration, final float pFrom, final float pTo, final IEaseFunction pEaseFunction) {
-		super(pDuration, pEaseFunction);
-		mFrom = pFrom;
-		mTo = pTo;
+		super(pDuration, pFrom, pTo, pEaseFunction);
 	}
 
 	@Override
-	protected void onSetValue(final IEntity pItem, final float pPercentage) {
-		pItem.setRotation(between(mFrom, mTo, pPercentage));
+	protected void onSetValue(final IEntity pItem, final float pValue) {
+		pItem.setRotation(pValue);
 	}
 }

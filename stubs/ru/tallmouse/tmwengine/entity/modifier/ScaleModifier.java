@@ -4,23 +4,13 @@ package ru.tallmouse.tmwengine.entity.modifier;
 import ru.tallmouse.tmwengine.entity.IEntity;
 import ru.tallmouse.tmwengine.util.modifier.ease.IEaseFunction;
 
-public class ScaleModifier extends EntityModifier {
-	private final float mFromA, mToA, mFromB, mToB;
-
-	public ScaleModifier(final float pDuration, final float pFromA, final float pToA, final float pFromB, final float pToB) {
-		this(pDuration, pFromA, pToA, pFromB, pToB, null);
-	}
-
-	public ScaleModifier(final float pDuration, final float pFromA, final float pToA, final float pFromB, final float pToB, final IEaseFunction pEaseFunction) {
-		super(pDuration, pEaseFunction);
-		mFromA = pFromA;
-		mToA = pToA;
-		mFromB = pFromB;
-		mToB = pToB;
+public class ScaleModifier extends DoubleValueEntityModifier {
+	public ScaleModifier(final float pDuration, final float pFromScaleX, final float pToScaleX, final float pFromScaleY, final float pToScaleY, final IEaseFunction pEaseFunction) {
+		super(pDuration, pFromScaleX, pToScaleX, pFromScaleY, pToScaleY, pEaseFunction);
 	}
 
 	@Override
-	protected void onSetValue(final IEntity pItem, final float pPercentage) {
-		pItem.setScale(between(mFromA, mToA, pPercentage), between(mFromB, mToB, pPercentage));
+	protected void onSetValues(final IEntity pItem, final float pScaleX, final float pScaleY) {
+		pItem.setScale(pScaleX, pScaleY);
 	}
 }

@@ -2,7 +2,6 @@
 package ru.tallmouse.tmwengine.entity.particle;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import ru.tallmouse.tmwengine.entity.Entity;
 import ru.tallmouse.tmwengine.entity.particle.emitter.RectangleParticleEmitter;
@@ -33,6 +32,4 @@ public class ParticleSystem extends Entity {
 	public void addParticleModifier(final IParticleModifier pModifier) { mModifiers.add(pModifier); }
 
 	public TextureRegion[] getTextureRegions() { return mTextureRegions; }
-	public List<IParticleInitializer> getParticleInitializers() { return mInitializers; }
-	public List<IParticleModifier> getParticleModifiers() { return mModifiers; }
 }

@@ -18,7 +18,6 @@ public class Scene extends Entity {
 	private float mSpeed = 1;
 
 	public void setBackground(final ColorBackground pBackground) { mBackground = pBackground; }
-	public ColorBackground getBackground() { return mBackground; }
 	public void setSpeed(final float pSpeed) { mSpeed = pSpeed; }
 	public float getSpeed() { return mSpeed; }
 

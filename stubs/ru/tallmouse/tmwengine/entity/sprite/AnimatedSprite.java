@@ -57,8 +57,6 @@ public class AnimatedSprite extends Sprite {
 
 	public int getCurrentTileIndex() { return mCurrentTileIndex; }
 
-	public boolean isAnimationRunning() { return mAnimationRunning; }
-
 	@Override
 	protected void onManagedUpdate(final float pSecondsElapsed) {
 		super.onManagedUpdate(pSecondsElapsed);

@@ -2,7 +2,6 @@
 package ru.tallmouse.tmwengine.entity.sprite.batch;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import ru.tallmouse.tmwengine.entity.Entity;
 import ru.tallmouse.tmwengine.entity.sprite.Sprite;
@@ -37,6 +36,4 @@ public class SpriteBatch extends Entity {
 
 	public void submit() {
 	}
-
-	public List<Sprite> getDrawn() { return mDrawn; }
 }
