@@ -44,7 +44,7 @@ public class Knights extends Entity {
 	};
 
 	/**
-	 * The flash shows at the end of each swing; frame 63 is the empty tile.
+	 * The flash shows at the end of each swing and rests on frame 63 between swings.
 	 */
 	private short[][] framesBamSrc = new short[][]{
 			{63, 63, 63, 63, 63, 63, 63, 63, 48, 49, 50, 51},
