@@ -2,17 +2,13 @@
 package ru.tallmouse.tmwengine.engine.camera;
 
 public class Camera {
-	private final float mX, mY, mWidth, mHeight;
+	private final float mWidth, mHeight;
 
 	public Camera(final float pX, final float pY, final float pWidth, final float pHeight) {
-		mX = pX;
-		mY = pY;
 		mWidth = pWidth;
 		mHeight = pHeight;
 	}
 
-	public float getX() { return mX; }
-	public float getY() { return mY; }
 	public float getWidth() { return mWidth; }
 	public float getHeight() { return mHeight; }
 }

@@ -34,8 +34,8 @@ public class Scene extends Entity {
 	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {
 		for (int i = mTouchAreas.size() - 1; i >= 0; i--) {
 			final Shape area = mTouchAreas.get(i);
-			if (area.contains(pSceneTouchEvent.getX(), pSceneTouchEvent.getY())) {
-				final float[] local = area.convertSceneToLocalCoordinates(pSceneTouchEvent.getX(), pSceneTouchEvent.getY());
+			final float[] local = area.convertSceneToLocalCoordinates(pSceneTouchEvent.getX(), pSceneTouchEvent.getY());
+			if (area.contains(local[0], local[1])) {
 				if (area.onAreaTouched(pSceneTouchEvent, local[0], local[1])) {
 					return true;
 				}

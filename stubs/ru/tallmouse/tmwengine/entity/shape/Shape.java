@@ -28,9 +28,9 @@ public class Shape extends Entity {
 		mDestinationBlendFunction = pDestinationBlendFunction;
 	}
 
-	public boolean contains(final float pSceneX, final float pSceneY) {
-		final float[] local = convertSceneToLocalCoordinates(pSceneX, pSceneY);
-		return local[0] >= 0 && local[0] <= mWidth && local[1] >= 0 && local[1] <= mHeight;
+	/** Whether a point in this shape's own coordinates lies on it. */
+	public boolean contains(final float pLocalX, final float pLocalY) {
+		return pLocalX >= 0 && pLocalX <= mWidth && pLocalY >= 0 && pLocalY <= mHeight;
 	}
 
 	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
