@@ -240,8 +240,10 @@ public class MainWallpaperService extends BaseLiveWallpaperService implements Sh
 		}
 				
 		// mDisplayWidth and mDisplayHeight hold the scaled metrics, which are compared here with
-		// the current display size.
-		if ((mDisplayWidth != mDisplay.getWidth()) || (mDisplayHeight != mDisplay.getHeight()))
+		// those of the current display size.
+		int lastDisplayWidth = mDisplayWidth, lastDisplayHeight = mDisplayHeight;
+		calculateMetrics(isHD);
+		if ((lastDisplayWidth != mDisplayWidth) || (lastDisplayHeight != mDisplayHeight))
 		{
 			mSettingsChanged = true;
 		}

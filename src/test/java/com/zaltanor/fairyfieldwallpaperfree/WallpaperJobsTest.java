@@ -1,11 +1,13 @@
 package com.zaltanor.fairyfieldwallpaperfree;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.preference.ListPreference;
 
@@ -21,8 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.zaltanor.fairyfieldwallpaperfree.scene.WallpaperScene;
+import com.zaltanor.fairyfieldwallpaperfree.scene.objects.BackHill;
 import com.zaltanor.fairyfieldwallpaperfree.scene.objects.Fruit;
 import com.zaltanor.fairyfieldwallpaperfree.scene.objects.Orb;
+import com.zaltanor.fairyfieldwallpaperfree.scene.objects.Pine;
 import com.zaltanor.fairyfieldwallpaperfree.scene.objects.Star;
 import com.zaltanor.fairyfieldwallpaperfree.scene.objects.buildings.Castle;
 import com.zaltanor.fairyfieldwallpaperfree.scene.objects.buildings.Stronghold;
@@ -80,6 +84,7 @@ public class WallpaperJobsTest {
 		TexturesLoader textures = host.service.getTexturesLoader();
 
 		assertEquals(1, host.find(Castle.class).size());
+		assertTrue(((BackHill) host.find(Castle.class).get(0).getParent()).hasAttachedBuilding());
 		assertEquals(1, host.find(Knights.class).size());
 		assertTrue(host.find(Star.class).isEmpty());
 		assertEquals(1, spritesOf(host.service.mWallpaperScene, textures.getBackgroundTextures().getSunCoreTextureRegion()).size());
@@ -94,6 +99,34 @@ public class WallpaperJobsTest {
 		assertEquals(8, apples.size());
 		for (Fruit fruit : apples) {
 			assertSame(textures.getFruitsTextures().getAppleBlueTextureRegion().getTexture(), ((Sprite) fruit.getChildren().get(0)).getTextureRegion().getTexture());
+		}
+	}
+
+	@Test
+	public void autumnLeavesAreRedOnTheLeftAndOrangeOnTheRight() {
+		WallpaperHost host = startAt("5", "3");
+		TextureRegion leafage = host.service.getTexturesLoader().getTreeTextures().getTreeLeafageTextureRegion();
+
+		assertArrayEquals(new float[] { 1f, 70 / 255f, 40 / 255f }, rgb(spritesOf(host.layer(2), leafage).get(0)), 0.001f);
+		assertArrayEquals(new float[] { 1f, 200 / 255f, 60 / 255f }, rgb(spritesOf(host.layer(3), leafage).get(0)), 0.001f);
+	}
+
+	@Test
+	public void everyFruitSwingsAtItsOwnPace() {
+		WallpaperHost.settings().putString("world_seasons_list", "4").commit();
+		WallpaperHost host = WallpaperHost.create();
+		boolean[] colours = host.service.mPreferencesContainer.world_hills_left_tree_fruitcolors;
+		Pine pine = new Pine(0, 0, host.service, host.service.mWallpaperScene, 8, 1, 1, colours);
+		new Pine(0, 0, host.service, host.service.mWallpaperScene, 2, 1, 1, colours); // not a pine's leaves: no crown, no fruits
+
+		host.service.getEngine().onUpdate(10);
+		pine.onUpdate(10);
+
+		List<Fruit> fruits = host.find(Fruit.class);
+		fruits.addAll(WallpaperHost.find(pine, Fruit.class));
+		assertEquals(24, fruits.size());
+		for (Fruit fruit : fruits) {
+			assertEquals(4.5f, fruit.getRotation(), 0.01f); // a quarter of the way from 6 to -6, eased
 		}
 	}
 
@@ -148,10 +181,56 @@ public class WallpaperJobsTest {
 		float[] before = rgb(glow);
 
 		host.tap(glow);
-		host.frames(4);
+		host.frames(1.5);
+		assertArrayEquals(before, rgb(glow), 0); // the new colour waits for 2 s
+		host.frames(2.5);
 
 		assertFalse(java.util.Arrays.equals(before, rgb(glow)));
 		assertEquals(4, star.getColorQuantity()); // five enabled by default, the current one left out
+	}
+
+	@Test
+	public void starsBlinkAgainAfterANewRandomPeriod() {
+		WallpaperHost.settings().putString("world_daytime_list", "6").commit();
+		WallpaperHost host = WallpaperHost.create();
+		List<Star> stars = host.find(Star.class);
+		float[] rotation = new float[20];
+		int[] firstBlink = new int[20];
+		for (int i = 0; i < 20; i++) {
+			rotation[i] = stars.get(i).getRotation();
+		}
+		for (int frame = 1; frame <= 2600; frame++) { // 0.1 s frames, twice the longest period
+			host.service.getEngine().onUpdate(0.1f);
+			for (int i = 0; i < 20; i++) {
+				float now = stars.get(i).getRotation();
+				if (firstBlink[i] == 0 && now != rotation[i]) { // a blink turns the star from 0 to 180 degrees
+					firstBlink[i] = frame;
+				} else if (firstBlink[i] > 0 && now < rotation[i]) { // the second blink
+					if (Math.abs(frame - 2 * firstBlink[i]) > 2) {
+						return;
+					}
+					firstBlink[i] = -1;
+				}
+				rotation[i] = now;
+			}
+		}
+		fail("every star blinked again after its first period");
+	}
+
+	@Test
+	public void anOverriddenTextureStaysOnItsStarOrFruit() {
+		WallpaperHost host = startAt("2", "6");
+		TextureRegion moon = host.service.getTexturesLoader().getBackgroundTextures().getMoonTextureRegion();
+		Star star = host.find(Star.class).get(0);
+		Fruit fruit = host.find(Fruit.class).get(0);
+
+		star.overrideTexture(moon, host.service.mWallpaperScene);
+		fruit.overrideTexture(moon, host.service.mWallpaperScene);
+
+		Sprite glow = (Sprite) star.getChildren().get(0);
+		assertSame(moon, glow.getTextureRegion());
+		assertEquals(2, glow.getChildren().size()); // base and border
+		assertSame(moon, ((Sprite) fruit.getChildren().get(0)).getTextureRegion());
 	}
 
 	@Test
@@ -314,5 +393,10 @@ public class WallpaperJobsTest {
 		boolean[] none = new boolean[6];
 		assertEquals(4, star.getRandomColorNumber(none));
 		assertEquals(4, fruit.getRandomColorNumber(none));
+		boolean[] orangeAndYellow = { true, true, false, false, false, false }, purple = { false, false, false, true, false, false };
+		assertTrue(star.getRandomColorNumber(orangeAndYellow) < 2); // white, the current colour, is not among them
+		assertTrue(fruit.getRandomColorNumber(orangeAndYellow) < 2);
+		assertEquals(3, star.getRandomColorNumber(purple)); // the only one left
+		assertEquals(3, fruit.getRandomColorNumber(purple));
 	}
 }

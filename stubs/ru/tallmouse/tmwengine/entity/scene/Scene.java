@@ -22,6 +22,7 @@ public class Scene extends Entity {
 	public float getSpeed() { return mSpeed; }
 
 	public void registerTouchArea(final Shape pTouchArea) { mTouchAreas.add(pTouchArea); }
+	public void unregisterTouchArea(final Shape pTouchArea) { mTouchAreas.remove(pTouchArea); }
 
 	public void clearTouchAreas() { mTouchAreas.clear(); }
 

@@ -88,7 +88,7 @@ public class WallpaperScene extends Scene {
 		mBackHills = new B_BackHills(pService, this, mBackHillsEntity, mBackHillsWideMultiplier + 1); 
 		mMidHills = new C_MidHills(pService, this, mMidHillsEntity, mMidHillsWideMultiplier + 1);
 		mNearHills = new D_NearHills(pService, this, mNearHillsEntity, mNearHillsWideMultiplier + 1);
-		mForeground = new E_Foreground(pService, mForegroundEntity, mNearHillsWideMultiplier + 1);
+		mForeground = new E_Foreground(pService, mForegroundEntity, mForegroundMultiplier + 1);
 
 		// Adds all layers to the background scene
 		this.attachChild(mBackgroundEntity);

@@ -146,8 +146,8 @@ public class XmlTagCounter {
 	
 	/**
 	 * Returns how many elements in the asset have the local name pTagName. Each call replaces any
-	 * counter already registered for that name, while counters for other names stay active. If the
-	 * asset cannot be opened, the result is 0.
+	 * counter already registered for that name, and removes its own when done. If the asset cannot
+	 * be opened, the result is 0.
 	 */
 	public int getTagsCount(final String pPath, final String pTagName, final Context pContext){
 		
@@ -166,6 +166,7 @@ public class XmlTagCounter {
 		} catch (final IOException e) {
 			Debug.e(e);
 		}
+		this.mDataLoaders.remove(pTagName);
 		
 		return number;
 	}

@@ -5,7 +5,7 @@ import ru.tallmouse.tmwengine.engine.handler.IUpdateHandler;
 
 /** Calls its callback each time a period has passed; once only unless it resets itself. */
 public class TimerHandler implements IUpdateHandler {
-	private final float mPeriod;
+	private float mPeriod;
 	private final boolean mAutoReset;
 	private final ITimerCallback mCallback;
 	private float mSecondsPassed;
@@ -16,6 +16,8 @@ public class TimerHandler implements IUpdateHandler {
 		mAutoReset = pAutoReset;
 		mCallback = pCallback;
 	}
+
+	public void setTimerSeconds(final float pPeriod) { mPeriod = pPeriod; }
 
 	@Override
 	public void onUpdate(final float pSecondsElapsed) {

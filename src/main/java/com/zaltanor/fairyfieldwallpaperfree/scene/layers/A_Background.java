@@ -492,11 +492,6 @@ public class A_Background {
 						pService.mSceneHeight * 0.5f
 						), 0.01f, 0.25f, 28 , cloudsTextures);
 				
-				// This runs before the velocity, expiry, rotation and alpha rules below are
-				// registered. Moving it after them changes which rules apply during the skipped
-				// time.
-				cloudsParticleSystem.skipTime(20);
-				
 				// Horizontal speed is always negative and vertical speed is zero, so clouds drift
 				// only toward lower x.
 				cloudsParticleSystem.addParticleInitializer(new VelocityParticleInitializer(-33, -42, 0, 0));
@@ -516,6 +511,10 @@ public class A_Background {
 				}
 				
 				cloudsParticleSystem.addParticleInitializer(new AlphaParticleInitializer(0.8f));
+				
+				// This runs after the velocity, expiry, rotation and alpha rules are registered, so
+				// the clouds made during the skipped time already follow them.
+				cloudsParticleSystem.skipTime(20);
 				
 				pEntity.attachChild(cloudsParticleSystem);
 			}

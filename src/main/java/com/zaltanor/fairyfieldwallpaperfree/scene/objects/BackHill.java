@@ -84,6 +84,7 @@ public class BackHill extends Entity {
         	attachChild(tent);
 			break;
         }
+		buildingIsAttached = pBuildingType >= 1 && pBuildingType <= 5;
 		
 		attachChild(mBackHillBaseSprite);
 		

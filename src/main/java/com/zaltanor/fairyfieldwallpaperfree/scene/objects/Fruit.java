@@ -252,11 +252,11 @@ public class Fruit extends Entity {
     			
     		} else {
     			
-    			// The array holds one fewer slot than the enabled count, because the previous
-    			// colour is skipped while filling it.
+    			// The array holds one fewer slot than the enabled count when the previous colour
+    			// is among them, because it is skipped while filling it.
     			if(colorQuantity > 1)
     			{
-    				colorQuantity--;
+    				if(starColorList[colorNumber]) colorQuantity--;
     				
     				colorListArray = new int[colorQuantity];
     				
@@ -273,7 +273,7 @@ public class Fruit extends Entity {
     				colorListArray = new int[1];
     				
     				for(i = 0; i < starColorList.length; i++) {
-    					if(starColorList[i] && i == colorNumber) {
+    					if(starColorList[i]) {
     						colorListArray[0] = i;
     					}
     				}
@@ -298,8 +298,8 @@ public class Fruit extends Entity {
     }
     
     /**
-     * The position is read before detaching so the replacement appears in the same spot. The
-     * replacement is attached to mScene directly rather than to this entity.
+     * The position is read before detaching so the replacement appears in the same spot, on this
+     * entity, and takes the old sprite's place among mScene's touch areas.
      */
     public void overrideTexture(TextureRegion mTextureRegion, Scene mScene) {
 		
@@ -307,10 +307,12 @@ public class Fruit extends Entity {
 		float yPosition = mSprite.getY();
 		
 		mSprite.detachSelf();
+		mScene.unregisterTouchArea(mSprite);
 		
 		mSprite = new Sprite(xPosition, yPosition, mTextureRegion);
 		
-		mScene.attachChild(mSprite);
+		attachChild(mSprite);
+		mScene.registerTouchArea(mSprite);
 	}
     
     public int getColorQuantity() {

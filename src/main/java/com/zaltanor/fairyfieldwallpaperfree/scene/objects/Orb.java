@@ -63,14 +63,16 @@ public class Orb extends Entity {
 					mSunCoronaShadowTextureRegion.getHeight()*0.025f, mSunCoronaShadowTextureRegion);
 			
 			mSunCoronaSprite.registerEntityModifier(eSunCoronaModWave);
-			mSunCoronaShadowSprite.registerEntityModifier(eSunCoreWave);
+			// Each shadow turns with its own copy of its sprite's turn, since a modifier moves on
+			// with every entity it updates.
+			mSunCoronaShadowSprite.registerEntityModifier(new LoopEntityModifier(new RotationModifier(60f, 0f, 360f)));
 			
 			mSunCoreSprite = new Sprite(0 - mSunCoreTextureRegion.getWidth(), 0, mSunCoreTextureRegion);
 			mSunCoreShadowSprite = new Sprite(0 - mSunCoreShadowTextureRegion.getWidth() + mSunCoreShadowTextureRegion.getWidth()*0.025f,
 					mSunCoreShadowTextureRegion.getHeight()*0.025f, mSunCoreShadowTextureRegion);
 			
 			mSunCoreSprite.registerEntityModifier(eSunCoreWave);
-			mSunCoreShadowSprite.registerEntityModifier(eSunCoreWave);
+			mSunCoreShadowSprite.registerEntityModifier(new LoopEntityModifier(new RotationModifier(60f, 0f, -360f)));
 			
 			// Attach order puts both shadows first, then the core, with the corona last on top.
 			attachChild(mSunCoreShadowSprite);

@@ -30,8 +30,8 @@ public class Pine extends Entity {
 
 		mService = pService;
 
-		// Only leaves type 8 creates the trunk and crown sprites, and the code after this block
-		// uses both.
+		// Only leaves type 8 creates the trunk and crown sprites. Any other type stops after this
+		// block with nothing attached, since the code after it uses both.
 		if (pLeavesType == 8) {
 
 			TextureRegion mPineTrunkTextureRegion = pService
@@ -72,6 +72,9 @@ public class Pine extends Entity {
 			mPineTrunkSprite.attachChild(mPineSprite);
 
 		}
+
+		if (mPineSprite == null)
+			return;
 
 		mPineSprite.setColor(0.35f, 0.78f,
 				0.30f);
@@ -127,16 +130,18 @@ public class Pine extends Entity {
 			for (f = 0; f < mFruits.length; f++) {
 				mPineSprite.attachChild(mFruits[f]);
 			}
-			
-			// Slow fruit swing: 40 seconds from 6 to -6 degrees, then 40 seconds back.
-			LoopEntityModifier eModFruitsWave = new LoopEntityModifier(
-					new SequenceEntityModifier(new RotationModifier(40,
-							6, -6, EaseQuadInOut.getInstance()),
-
-							new RotationModifier(40, -6, 6,
-									EaseQuadInOut.getInstance())));
+			fruitsIsAttached = true;
 			
 			for (f = 0; f < mFruits.length; f++) {
+
+				// Slow fruit swing: 40 seconds from 6 to -6 degrees, then 40 seconds back. Each
+				// fruit has its own, since a modifier moves on with every entity it updates.
+				LoopEntityModifier eModFruitsWave = new LoopEntityModifier(
+						new SequenceEntityModifier(new RotationModifier(40,
+								6, -6, EaseQuadInOut.getInstance()),
+
+								new RotationModifier(40, -6, 6,
+										EaseQuadInOut.getInstance())));
 
 				// Each fruit pivots at 40% of its width, on its top edge.
 				mFruits[f].setRotationCenter(mFruits[f].getWidth()*0.4f, 0);

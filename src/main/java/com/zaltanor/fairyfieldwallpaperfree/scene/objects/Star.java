@@ -147,8 +147,15 @@ public class Star extends Entity {
 					this.registerEntityModifier(eModScale);
 					this.registerEntityModifier(eModRotation);
 					this.registerEntityModifier(eModColor);
+					// The base gets its own copy, since a modifier moves on with every entity it
+					// updates.
 					mSpriteBase.clearEntityModifiers();
-					mSpriteBase.registerEntityModifier(eModColor);
+					mSpriteBase.registerEntityModifier(new SequenceEntityModifier(
+							new DelayModifier(2f),
+							new ColorModifier(1.0f, this.getRed(),
+									newStarRedColor, this.getGreen(),
+									newStarGreenColor, this.getBlue(),
+									newStarBlueColor)));
 
 				}
 				// Every touch on the glow is consumed, not only touch down.
@@ -176,6 +183,7 @@ public class Star extends Entity {
 
 							xPeriod = randomBlinkSrc.nextInt(100)
 									* randomBlinkSrc.nextFloat();
+							pTimerHandler.setTimerSeconds(xPeriod + 28f);
 
 						}
 					}));
@@ -263,7 +271,10 @@ public class Star extends Entity {
 		mSpriteGlow.registerEntityModifier(eModScale);
 		mSpriteGlow.registerEntityModifier(eModRotation);
 		mSpriteGlow.registerEntityModifier(eModColor);
-		mSpriteBase.registerEntityModifier(eModColor);
+		mSpriteBase.registerEntityModifier(new SequenceEntityModifier(
+				new ColorModifier(1.0f, mSpriteGlow.getRed(), newStarRedColor,
+						mSpriteGlow.getGreen(), newStarGreenColor, mSpriteGlow
+								.getBlue(), newStarBlueColor)));
 
 	}
 
@@ -334,7 +345,9 @@ public class Star extends Entity {
 			} else {
 
 				if (colorQuantity > 1) {
-					colorQuantity = colorQuantity - 1;
+					// One fewer only when the current colour is among those enabled.
+					if (starColorList[colorNumber])
+						colorQuantity = colorQuantity - 1;
 					colorList = new int[colorQuantity];
 
 					int cListKey = 0;
@@ -352,10 +365,7 @@ public class Star extends Entity {
 					for (c = 0; c < starColorList.length; c++) {
 
 						if (starColorList[c]) {
-							if (c == colorNumber) {
-								colorList[cCount] = c;
-							}
-
+							colorList[cCount] = c;
 						}
 					}
 				}
@@ -424,10 +434,16 @@ public class Star extends Entity {
 		float yPosition = mSpriteGlow.getY();
 
 		mSpriteGlow.detachSelf();
+		mScene.unregisterTouchArea(mSpriteGlow);
+		// The base and border move over to the new glow.
+		mSpriteGlow.detachChildren();
 
 		mSpriteGlow = new Sprite(xPosition, yPosition, mTextureRegion);
 
-		mScene.attachChild(mSpriteGlow);
+		attachChild(mSpriteGlow);
+		mScene.registerTouchArea(mSpriteGlow);
+		mSpriteGlow.attachChild(mSpriteBase);
+		mSpriteGlow.attachChild(mSpriteBorder);
 
 	}
 

@@ -9,6 +9,7 @@ import ru.tallmouse.tmwengine.entity.modifier.SequenceEntityModifier;
 import ru.tallmouse.tmwengine.entity.scene.Scene;
 import ru.tallmouse.tmwengine.entity.sprite.Sprite;
 import ru.tallmouse.tmwengine.opengl.texture.region.TextureRegion;
+import ru.tallmouse.tmwengine.util.ColorContainer;
 import ru.tallmouse.tmwengine.util.modifier.ease.EaseQuadInOut;
 
 /**
@@ -131,9 +132,9 @@ public class Tree extends Entity {
 		if( leavesType == 2 ) {
 			mTreeLeafageSprite.setColor(0.35f, 0.78f, 0.3f);
 		} else if( leavesType == 4 ) {
-			mTreeLeafageSprite.setColor(255, 200, 60);
+			mTreeLeafageSprite.setColor(new ColorContainer(255, 200, 60));
 		} else if( leavesType == 5 ) {
-			mTreeLeafageSprite.setColor(255, 70, 40);
+			mTreeLeafageSprite.setColor(new ColorContainer(255, 70, 40));
 		} else if( leavesType == 3 ) {
 			mTreeLeafageSprite.setColor(0.5f, 0.7f, 1.0f);
 			}
@@ -175,16 +176,16 @@ public class Tree extends Entity {
 					mTrunkSprite.attachChild(mFruits[i]);
 				}
 			}
+			fruitsIsAttached = true;
 
 			
-			// A slow secondary swing from 6 to -6 degrees and back, 40 s each way. One instance is
-			// registered on all eight fruits.
-			LoopEntityModifier eModFruitsWave = new LoopEntityModifier(new SequenceEntityModifier(
-					new RotationModifier(40.0f, 6, -6, EaseQuadInOut.getInstance()),
-					new RotationModifier(40.0f, -6, 6, EaseQuadInOut.getInstance())
-					));
-			
 			for(int i = 0; i < mFruits.length; i++) {
+				// A slow secondary swing from 6 to -6 degrees and back, 40 s each way. Each fruit
+				// has its own instance, since a modifier moves on with every entity it updates.
+				LoopEntityModifier eModFruitsWave = new LoopEntityModifier(new SequenceEntityModifier(
+						new RotationModifier(40.0f, 6, -6, EaseQuadInOut.getInstance()),
+						new RotationModifier(40.0f, -6, 6, EaseQuadInOut.getInstance())
+						));
 				// Each fruit pivots on its top edge at 40% of its width, so it swings from where
 				// it hangs.
 				mFruits[i].setRotationCenter(mFruits[i].getWidth() * 0.4f, 0);

@@ -84,12 +84,12 @@ public class Mill extends Entity {
 				mService.getTexturesLoader().getBuildingsTextures().getMillPartTextureRegion());
 		
 
-		// One full turn every 30 s with no easing, looped. The same instance drives the sails and
-		// their shadow.
+		// One full turn every 30 s with no easing, looped. The shadow has its own copy, since a
+		// modifier moves on with every entity it updates.
 		LoopEntityModifier eMillWave = new LoopEntityModifier(
 				new RotationModifier(30.0f, 0.0f, 360.0f));
 		
-		millPartShadowSprite.registerEntityModifier(eMillWave);
+		millPartShadowSprite.registerEntityModifier(new LoopEntityModifier(new RotationModifier(30.0f, 0.0f, 360.0f)));
 		millPartSprite.registerEntityModifier(eMillWave);
 		
 		mBuildingSprite.attachChild(millPartShadowSprite);
