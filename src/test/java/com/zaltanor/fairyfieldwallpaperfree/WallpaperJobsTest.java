@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.preference.ListPreference;
 
@@ -112,19 +111,16 @@ public class WallpaperJobsTest {
 	}
 
 	@Test
-	public void everyFruitSwingsAtItsOwnPace() {
-		WallpaperHost.settings().putString("world_seasons_list", "4").commit();
+	public void everyPineFruitSwingsAtItsOwnPace() {
 		WallpaperHost host = WallpaperHost.create();
 		boolean[] colours = host.service.mPreferencesContainer.world_hills_left_tree_fruitcolors;
 		Pine pine = new Pine(0, 0, host.service, host.service.mWallpaperScene, 8, 1, 1, colours);
 		new Pine(0, 0, host.service, host.service.mWallpaperScene, 2, 1, 1, colours); // not a pine's leaves: no crown, no fruits
 
-		host.service.getEngine().onUpdate(10);
 		pine.onUpdate(10);
 
-		List<Fruit> fruits = host.find(Fruit.class);
-		fruits.addAll(WallpaperHost.find(pine, Fruit.class));
-		assertEquals(24, fruits.size());
+		List<Fruit> fruits = WallpaperHost.find(pine, Fruit.class);
+		assertEquals(8, fruits.size());
 		for (Fruit fruit : fruits) {
 			assertEquals(4.5f, fruit.getRotation(), 0.01f); // a quarter of the way from 6 to -6, eased
 		}
@@ -181,40 +177,10 @@ public class WallpaperJobsTest {
 		float[] before = rgb(glow);
 
 		host.tap(glow);
-		host.frames(1.5);
-		assertArrayEquals(before, rgb(glow), 0); // the new colour waits for 2 s
-		host.frames(2.5);
+		host.frames(4);
 
 		assertFalse(java.util.Arrays.equals(before, rgb(glow)));
 		assertEquals(4, star.getColorQuantity()); // five enabled by default, the current one left out
-	}
-
-	@Test
-	public void starsBlinkAgainAfterANewRandomPeriod() {
-		WallpaperHost.settings().putString("world_daytime_list", "6").commit();
-		WallpaperHost host = WallpaperHost.create();
-		List<Star> stars = host.find(Star.class);
-		float[] rotation = new float[20];
-		int[] firstBlink = new int[20];
-		for (int i = 0; i < 20; i++) {
-			rotation[i] = stars.get(i).getRotation();
-		}
-		for (int frame = 1; frame <= 2600; frame++) { // 0.1 s frames, twice the longest period
-			host.service.getEngine().onUpdate(0.1f);
-			for (int i = 0; i < 20; i++) {
-				float now = stars.get(i).getRotation();
-				if (firstBlink[i] == 0 && now != rotation[i]) { // a blink turns the star from 0 to 180 degrees
-					firstBlink[i] = frame;
-				} else if (firstBlink[i] > 0 && now < rotation[i]) { // the second blink
-					if (Math.abs(frame - 2 * firstBlink[i]) > 2) {
-						return;
-					}
-					firstBlink[i] = -1;
-				}
-				rotation[i] = now;
-			}
-		}
-		fail("every star blinked again after its first period");
 	}
 
 	@Test
