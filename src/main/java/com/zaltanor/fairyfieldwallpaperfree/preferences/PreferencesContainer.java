@@ -2,6 +2,17 @@ package com.zaltanor.fairyfieldwallpaperfree.preferences;
 
 import android.content.SharedPreferences;
 
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.BuildingsList;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.DayTimeList;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.FruitsList;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.GrassList;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.HillObjectsList;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.HillsColorsList;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.PetsList;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.PetsStatesList;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.SeasonesList;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.TreeLeavesList;
+
 import java.util.Calendar;
 
 import ru.tallmouse.tmwengine.util.ColorContainer;
@@ -144,13 +155,13 @@ public class PreferencesContainer {
 		world_hills_left_grass = Integer.parseInt(mSharedPreferences.getString("world_hills_left_grass", "0"));
 		// The same key is parsed twice, and "0" means grass is chosen from the season. A value
 		// above 127 passes parseInt above but makes parseByte throw here.
-		if (Byte.parseByte(mSharedPreferences.getString("world_hills_left_grass", "0")) == 0) {
+		if (Byte.parseByte(mSharedPreferences.getString("world_hills_left_grass", "0")) == GrassList.AUTO) {
 			setLeftHillGrassAuto();
 		}
 		world_hills_left_tree = mSharedPreferences.getBoolean("world_hills_left_tree", true);
 		world_hills_left_tree_leaves = Integer.parseInt(mSharedPreferences.getString("world_hills_left_tree_leaves", "0"));
 		// A stored "0" means the leaves are chosen from the season. Values above 127 throw here.
-		if (Byte.parseByte(mSharedPreferences.getString("world_hills_left_tree_leaves", "0")) == 0) {
+		if (Byte.parseByte(mSharedPreferences.getString("world_hills_left_tree_leaves", "0")) == TreeLeavesList.AUTO) {
 			setLeftTreeAuto();
 		}
 		world_hills_left_tree_fruits = Integer.parseInt(mSharedPreferences.getString("world_hills_left_tree_fruits", "0"));
@@ -170,12 +181,12 @@ public class PreferencesContainer {
 		world_hills_right_pet_state = Byte.parseByte(mSharedPreferences.getString("world_hills_right_pet_state", "0"));
 		world_hills_right_colors = Integer.parseInt(mSharedPreferences.getString("world_hills_right_colors", "0"));
 		world_hills_right_grass = Integer.parseInt(mSharedPreferences.getString("world_hills_right_grass", "0"));
-		if (Byte.parseByte(mSharedPreferences.getString("world_hills_right_grass", "0")) == 0) {
+		if (Byte.parseByte(mSharedPreferences.getString("world_hills_right_grass", "0")) == GrassList.AUTO) {
 			setRightHillGrassAuto();
 		}
 		world_hills_right_tree = mSharedPreferences.getBoolean("world_hills_right_tree", true);
 		world_hills_right_tree_leaves = Integer.parseInt(mSharedPreferences.getString("world_hills_right_tree_leaves", "0"));
-		if (Byte.parseByte(mSharedPreferences.getString("world_hills_right_tree_leaves", "0")) == 0) {
+		if (Byte.parseByte(mSharedPreferences.getString("world_hills_right_tree_leaves", "0")) == TreeLeavesList.AUTO) {
 			setRightTreeAuto();
 		}
 		world_hills_right_tree_fruits = Integer.parseInt(mSharedPreferences.getString("world_hills_right_tree_fruits", "0"));
@@ -189,7 +200,7 @@ public class PreferencesContainer {
 		// foreground objects
 		world_foreground_grass = Integer.parseInt(mSharedPreferences.getString("world_foreground_grass", "0"));		
 		// A stored "0" means the foreground grass is chosen from the season.
-		if (Byte.parseByte(mSharedPreferences.getString("world_foreground_grass", "0")) == 0) {
+		if (Byte.parseByte(mSharedPreferences.getString("world_foreground_grass", "0")) == GrassList.AUTO) {
 			setThemeForegroundSettings();
 		}
 		
@@ -230,10 +241,10 @@ public class PreferencesContainer {
 	public void updateCharState(){
 		// The key is read again on each call, so a "0" stored after construction is seen. A
 		// non-zero stored state is not reapplied here.
-		if (Byte.parseByte(mSharedPreferences.getString("world_hills_right_pet_state", "0"))==0){
+		if (Byte.parseByte(mSharedPreferences.getString("world_hills_right_pet_state", "0"))==PetsStatesList.AUTO){
 			setRightPetState();
 		}
-		if (Byte.parseByte(mSharedPreferences.getString("world_hills_left_pet_state", "0"))==0){
+		if (Byte.parseByte(mSharedPreferences.getString("world_hills_left_pet_state", "0"))==PetsStatesList.AUTO){
 			setLeftPetState();
 		}
 	}
@@ -245,7 +256,7 @@ public class PreferencesContainer {
 	 * is re-themed, and so is the foreground while world_overall_customizations is false.
 	 */
 	public void calcCurrentSeasone() {
-		if (Integer.parseInt(mSharedPreferences.getString("world_seasons_list", "0"))==0) {
+		if (Integer.parseInt(mSharedPreferences.getString("world_seasons_list", "0"))==SeasonesList.AUTO_NORTH) {
 			Calendar c = Calendar.getInstance();
 			// Calendar.MONTH is zero-based, so +1 makes it 1 to 12. December, January and February
 			// give 2, March to May give 3, June to August give 4, and September to November give
@@ -253,32 +264,32 @@ public class PreferencesContainer {
 			int month = c.get(Calendar.MONTH) + 1;
 			//winter
 			if (month<3){
-				world_seasons_list = 2;
+				world_seasons_list = SeasonesList.WINTER;
 			} else if ( (month>=3) && (month<6)) {
-				world_seasons_list = 3;
+				world_seasons_list = SeasonesList.SPRING;
 			} else if ( (month>=6) && (month<9)) {
-				world_seasons_list = 4;
+				world_seasons_list = SeasonesList.SUMMER;
 			} else if ( (month>=9) && (month<12)) {
-				world_seasons_list = 5;
+				world_seasons_list = SeasonesList.AUTUMN;
 			} else if ( month>=12) {
-				world_seasons_list = 2;
+				world_seasons_list = SeasonesList.WINTER;
 			}			
-		} else if (Integer.parseInt(mSharedPreferences.getString("world_seasons_list", "0"))==1) {
+		} else if (Integer.parseInt(mSharedPreferences.getString("world_seasons_list", "0"))==SeasonesList.AUTO_SOUTH) {
 			// The southern seasons are the opposite of the northern ones: December to February
 			// give 4, March to May give 5, June to August give 2, and September to November give
 			// 3.
 			Calendar c = Calendar.getInstance();
 			int month = c.get(Calendar.MONTH) + 1;
 			if (month<3){
-				world_seasons_list = 4;
+				world_seasons_list = SeasonesList.SUMMER;
 			} else if ( (month>=3) && (month<6)) {
-				world_seasons_list = 5;
+				world_seasons_list = SeasonesList.AUTUMN;
 			} else if ( (month>=6) && (month<9)) {
-				world_seasons_list = 2;
+				world_seasons_list = SeasonesList.WINTER;
 			} else if ( (month>=9) && (month<12)) {
-				world_seasons_list = 3;
+				world_seasons_list = SeasonesList.SPRING;
 			} else if ( month>=12) {
-				world_seasons_list = 4;
+				world_seasons_list = SeasonesList.SUMMER;
 			}				
 		} else {
 			world_seasons_list = Integer.parseInt(mSharedPreferences.getString("world_seasons_list", "0"));
@@ -304,7 +315,7 @@ public class PreferencesContainer {
 	 * is. Themes are then reapplied the same way as in calcCurrentSeasone.
 	 */
 	public void calcCurrentDayTime() {
-		if (Integer.parseInt(mSharedPreferences.getString("world_daytime_list", "0"))==0) {
+		if (Integer.parseInt(mSharedPreferences.getString("world_daytime_list", "0"))==DayTimeList.AUTO) {
 			Calendar c = Calendar.getInstance();
 			int hour  = c.get(Calendar.HOUR_OF_DAY);
 			
@@ -312,17 +323,17 @@ public class PreferencesContainer {
 			// and 21 gives 5. The hour mapping never yields 2, which can only come from a stored
 			// value.
 			if (hour<7){
-				world_daytime_list = 6;
+				world_daytime_list = DayTimeList.NIGHT;
 			} else if ( (hour>=7) && (hour<9)) {
-				world_daytime_list = 1;
+				world_daytime_list = DayTimeList.MORNING;
 			} else if ( (hour>=9) && (hour<19)) {
-				world_daytime_list = 3;
+				world_daytime_list = DayTimeList.DAY;
 			} else if ( (hour>=19) && (hour<21)) {
-				world_daytime_list = 4;
+				world_daytime_list = DayTimeList.EVENING;
 			} else if ( (hour>=21) && (hour<22)) {
-				world_daytime_list = 5;
+				world_daytime_list = DayTimeList.EVENING_LATE;
 			} else if ( hour>=22) {
-				world_daytime_list = 6;
+				world_daytime_list = DayTimeList.NIGHT;
 			}			
 		} else {
 			world_daytime_list = Integer.parseInt(mSharedPreferences.getString("world_daytime_list", "0"));
@@ -348,20 +359,20 @@ public class PreferencesContainer {
 	 * Daytimes 1 to 4 give state 1. Daytimes 5, 6 and any other value give 2.
 	 */
 	private void setRightPetState() {
-		if ((world_daytime_list == 3) || (world_daytime_list == 1)
-				|| (world_daytime_list == 2) || (world_daytime_list == 4)) {
-			world_hills_right_pet_state = 1;
+		if ((world_daytime_list == DayTimeList.DAY) || (world_daytime_list == DayTimeList.MORNING)
+				|| (world_daytime_list == DayTimeList.MORNING_LATE) || (world_daytime_list == DayTimeList.EVENING)) {
+			world_hills_right_pet_state = PetsStatesList.AWAKE;
 		} else {
-			world_hills_right_pet_state = 2;
+			world_hills_right_pet_state = PetsStatesList.SLEEP;
 		}
 	}
 	
 	private void setLeftPetState() {
-		if ((world_daytime_list == 3) || (world_daytime_list == 1)
-				|| (world_daytime_list == 2) || (world_daytime_list == 4)) {
-			world_hills_left_pet_state = 1;
+		if ((world_daytime_list == DayTimeList.DAY) || (world_daytime_list == DayTimeList.MORNING)
+				|| (world_daytime_list == DayTimeList.MORNING_LATE) || (world_daytime_list == DayTimeList.EVENING)) {
+			world_hills_left_pet_state = PetsStatesList.AWAKE;
 		} else {
-			world_hills_left_pet_state = 2;
+			world_hills_left_pet_state = PetsStatesList.SLEEP;
 		}
 	}	
 	
@@ -372,24 +383,24 @@ public class PreferencesContainer {
 	 */
 	private void setThemeSkySettings() {
 		world_sky_objects_clouds = true;
-		if (world_seasons_list==2){
+		if (world_seasons_list==SeasonesList.WINTER){
 			world_sky_objects_rainbow = false;
-		} else if (world_seasons_list==3){
-			if ( (world_daytime_list==3) ||
-					(world_daytime_list==1) || (world_daytime_list==2)) {
+		} else if (world_seasons_list==SeasonesList.SPRING){
+			if ( (world_daytime_list==DayTimeList.DAY) ||
+					(world_daytime_list==DayTimeList.MORNING) || (world_daytime_list==DayTimeList.MORNING_LATE)) {
 				world_sky_objects_rainbow = true;
 			} else {
 				world_sky_objects_rainbow = false;
 			}
-		} else if (world_seasons_list==4){
-			if ( (world_daytime_list==1) || (world_daytime_list==2)) {
+		} else if (world_seasons_list==SeasonesList.SUMMER){
+			if ( (world_daytime_list==DayTimeList.MORNING) || (world_daytime_list==DayTimeList.MORNING_LATE)) {
 				world_sky_objects_rainbow = true;
 			} else {
 				world_sky_objects_rainbow = false;
 			}
-		} else if (world_seasons_list==5){
-			if ( (world_daytime_list==3) ||
-					(world_daytime_list==1) || (world_daytime_list==2)) {
+		} else if (world_seasons_list==SeasonesList.AUTUMN){
+			if ( (world_daytime_list==DayTimeList.DAY) ||
+					(world_daytime_list==DayTimeList.MORNING) || (world_daytime_list==DayTimeList.MORNING_LATE)) {
 				world_sky_objects_rainbow = true;
 			} else {
 				world_sky_objects_rainbow = false;
@@ -401,50 +412,50 @@ public class PreferencesContainer {
 	 * Only seasons 2 to 5 set buildings, and characters are always shown in those seasons.
 	 */
 	private void setThemeFarHillSettings() {
-		if (world_seasons_list==2){
-			world_hills_far_buildings = 3;
+		if (world_seasons_list==SeasonesList.WINTER){
+			world_hills_far_buildings = BuildingsList.BUILDINGS_STRONGHOLD_ID;
 			world_hills_far_buildings_characters = true;
-		} else if (world_seasons_list==3){
-			world_hills_far_buildings = 4;
+		} else if (world_seasons_list==SeasonesList.SPRING){
+			world_hills_far_buildings = BuildingsList.BUILDINGS_TEMPLE_ID;
 			world_hills_far_buildings_characters = true;
-		} else if (world_seasons_list==4){
-			world_hills_far_buildings = 1;
+		} else if (world_seasons_list==SeasonesList.SUMMER){
+			world_hills_far_buildings = BuildingsList.BUILDINGS_CASTLE_ID;
 			world_hills_far_buildings_characters = true;	
-		} else if (world_seasons_list==5){
-			world_hills_far_buildings = 2;
+		} else if (world_seasons_list==SeasonesList.AUTUMN){
+			world_hills_far_buildings = BuildingsList.BUILDINGS_MILL_ID;
 			world_hills_far_buildings_characters = true;		
 		}
 	}
 	
 	private void setThemeLeftHillSettings() {
-		if (world_seasons_list==2){
-			world_hills_left_object = 2;
+		if (world_seasons_list==SeasonesList.WINTER){
+			world_hills_left_object = HillObjectsList.SNOWMAN;
 			world_hills_left_butterfly = false;
 			world_hills_left_tree = true;
-			world_hills_left_tree_leaves = 6;
-			world_hills_left_tree_fruits = 3;
-			world_hills_left_pet = 0;
-		} else if (world_seasons_list==3){
-			world_hills_left_object = 0;
+			world_hills_left_tree_leaves = TreeLeavesList.SNOW;
+			world_hills_left_tree_fruits = FruitsList.CANDY;
+			world_hills_left_pet = PetsList.NO;
+		} else if (world_seasons_list==SeasonesList.SPRING){
+			world_hills_left_object = HillObjectsList.NO;
 			world_hills_left_butterfly = true;
 			world_hills_left_tree = true;
-			world_hills_left_tree_leaves = 7;
-			world_hills_left_tree_fruits = 0;
-			world_hills_left_pet = 3;
-		} else if (world_seasons_list==4){
-			world_hills_left_object = 0;
+			world_hills_left_tree_leaves = TreeLeavesList.BUDS;
+			world_hills_left_tree_fruits = FruitsList.NO;
+			world_hills_left_pet = PetsList.SHEEPS;
+		} else if (world_seasons_list==SeasonesList.SUMMER){
+			world_hills_left_object = HillObjectsList.NO;
 			world_hills_left_butterfly = true;
 			world_hills_left_tree = true;
-			world_hills_left_tree_leaves = 2;
-			world_hills_left_tree_fruits = 5;
-			world_hills_left_pet = 3;
-		} else if (world_seasons_list==5){
-			world_hills_left_object = 1;
+			world_hills_left_tree_leaves = TreeLeavesList.GREEN;
+			world_hills_left_tree_fruits = FruitsList.PEAR;
+			world_hills_left_pet = PetsList.SHEEPS;
+		} else if (world_seasons_list==SeasonesList.AUTUMN){
+			world_hills_left_object = HillObjectsList.SCARECROW;
 			world_hills_left_butterfly = false;
 			world_hills_left_tree = true;
-			world_hills_left_tree_leaves = 4;
-			world_hills_left_tree_fruits = 5;
-			world_hills_left_pet = 3;
+			world_hills_left_tree_leaves = TreeLeavesList.GOLD;
+			world_hills_left_tree_fruits = FruitsList.PEAR;
+			world_hills_left_pet = PetsList.SHEEPS;
 		}
 		// These run after the season block, so setLeftTreeAuto overwrites the leaves set above.
 		// For season 5 the left tree ends with leaves 5, not 4.
@@ -454,54 +465,54 @@ public class PreferencesContainer {
 	}
 
 	private void setLeftHillGrassAuto() {
-		if (world_seasons_list==2){
-			world_hills_left_grass = 1;
-		} else if (world_seasons_list==3){
-			world_hills_left_grass = 6;
-		} else if (world_seasons_list==4){
-			world_hills_left_grass = 2;
-		} else if (world_seasons_list==5){
-			world_hills_left_grass = 5;
+		if (world_seasons_list==SeasonesList.WINTER){
+			world_hills_left_grass = GrassList.NO;
+		} else if (world_seasons_list==SeasonesList.SPRING){
+			world_hills_left_grass = GrassList.FLOWERS;
+		} else if (world_seasons_list==SeasonesList.SUMMER){
+			world_hills_left_grass = GrassList.GREEN;
+		} else if (world_seasons_list==SeasonesList.AUTUMN){
+			world_hills_left_grass = GrassList.RYE;
 		}
 	}
 
 	private void setLeftTreeAuto() {
-		if (world_seasons_list==2){
-			world_hills_left_tree_leaves = 6;
-		} else if (world_seasons_list==3){
-			world_hills_left_tree_leaves = 7;
-		} else if (world_seasons_list==4){
-			world_hills_left_tree_leaves = 2;
-		} else if (world_seasons_list==5){
-			world_hills_left_tree_leaves = 5;
+		if (world_seasons_list==SeasonesList.WINTER){
+			world_hills_left_tree_leaves = TreeLeavesList.SNOW;
+		} else if (world_seasons_list==SeasonesList.SPRING){
+			world_hills_left_tree_leaves = TreeLeavesList.BUDS;
+		} else if (world_seasons_list==SeasonesList.SUMMER){
+			world_hills_left_tree_leaves = TreeLeavesList.GREEN;
+		} else if (world_seasons_list==SeasonesList.AUTUMN){
+			world_hills_left_tree_leaves = TreeLeavesList.RED;
 		}
 	}	
 	
 	private void setThemeRightHillSettings() {
-		if (world_seasons_list==2){
-			world_hills_right_object = 0;
+		if (world_seasons_list==SeasonesList.WINTER){
+			world_hills_right_object = HillObjectsList.NO;
 			world_hills_right_butterfly = false;
 			world_hills_right_tree = true;
-			world_hills_right_tree_fruits = 3;
-			world_hills_right_pet = 1;
-		} else if (world_seasons_list==3){
-			world_hills_right_object = 0;
+			world_hills_right_tree_fruits = FruitsList.CANDY;
+			world_hills_right_pet = PetsList.FOX;
+		} else if (world_seasons_list==SeasonesList.SPRING){
+			world_hills_right_object = HillObjectsList.NO;
 			world_hills_right_butterfly = true;
 			world_hills_right_tree = true;
-			world_hills_right_tree_fruits = 0;
-			world_hills_right_pet = 1;
-		} else if (world_seasons_list==4){
-			world_hills_right_object = 0;
+			world_hills_right_tree_fruits = FruitsList.NO;
+			world_hills_right_pet = PetsList.FOX;
+		} else if (world_seasons_list==SeasonesList.SUMMER){
+			world_hills_right_object = HillObjectsList.NO;
 			world_hills_right_butterfly = true;
 			world_hills_right_tree = true;
-			world_hills_right_tree_fruits = 1;
-			world_hills_right_pet = 5;
-		} else if (world_seasons_list==5){
-			world_hills_right_object = 0;
+			world_hills_right_tree_fruits = FruitsList.APPLE;
+			world_hills_right_pet = PetsList.GIRL;
+		} else if (world_seasons_list==SeasonesList.AUTUMN){
+			world_hills_right_object = HillObjectsList.NO;
 			world_hills_right_butterfly = false;
 			world_hills_right_tree = true;
-			world_hills_right_tree_fruits = 1;
-			world_hills_right_pet = 1;
+			world_hills_right_tree_fruits = FruitsList.APPLE;
+			world_hills_right_pet = PetsList.FOX;
 		}
 		// Right-hill grass, leaves and pet state are set here rather than in the season block.
 		// They follow the same table as the left hill except for the season 5 leaves.
@@ -511,14 +522,14 @@ public class PreferencesContainer {
 	}
 
 	private void setRightHillGrassAuto() {
-		if (world_seasons_list==2){
-			world_hills_right_grass = 1;
-		} else if (world_seasons_list==3){
-			world_hills_right_grass = 6;
-		} else if (world_seasons_list==4){
-			world_hills_right_grass = 2;
-		} else if (world_seasons_list==5){
-			world_hills_right_grass = 5;
+		if (world_seasons_list==SeasonesList.WINTER){
+			world_hills_right_grass = GrassList.NO;
+		} else if (world_seasons_list==SeasonesList.SPRING){
+			world_hills_right_grass = GrassList.FLOWERS;
+		} else if (world_seasons_list==SeasonesList.SUMMER){
+			world_hills_right_grass = GrassList.GREEN;
+		} else if (world_seasons_list==SeasonesList.AUTUMN){
+			world_hills_right_grass = GrassList.RYE;
 		}
 	}
 
@@ -526,14 +537,14 @@ public class PreferencesContainer {
 	 * The right tree uses leaves 4 for season 5, where the left tree uses 5.
 	 */
 	private void setRightTreeAuto() {
-		if (world_seasons_list==2){
-			world_hills_right_tree_leaves = 6;
-		} else if (world_seasons_list==3){
-			world_hills_right_tree_leaves = 7;
-		} else if (world_seasons_list==4){
-			world_hills_right_tree_leaves = 2;
-		} else if (world_seasons_list==5){
-			world_hills_right_tree_leaves = 4;
+		if (world_seasons_list==SeasonesList.WINTER){
+			world_hills_right_tree_leaves = TreeLeavesList.SNOW;
+		} else if (world_seasons_list==SeasonesList.SPRING){
+			world_hills_right_tree_leaves = TreeLeavesList.BUDS;
+		} else if (world_seasons_list==SeasonesList.SUMMER){
+			world_hills_right_tree_leaves = TreeLeavesList.GREEN;
+		} else if (world_seasons_list==SeasonesList.AUTUMN){
+			world_hills_right_tree_leaves = TreeLeavesList.GOLD;
 		}
 	}	
 	
@@ -541,14 +552,14 @@ public class PreferencesContainer {
 	 * Seasons 3 and 4 share foreground grass 2. Any other season keeps the current value.
 	 */
 	private void setThemeForegroundSettings() {
-		if (world_seasons_list==2){
-			world_foreground_grass = 7;
-		} else if (world_seasons_list==3){
-			world_foreground_grass = 2;
-		} else if (world_seasons_list==4){
-			world_foreground_grass = 2;
-		} else if (world_seasons_list==5){
-			world_foreground_grass = 5;
+		if (world_seasons_list==SeasonesList.WINTER){
+			world_foreground_grass = GrassList.SNOW;
+		} else if (world_seasons_list==SeasonesList.SPRING){
+			world_foreground_grass = GrassList.GREEN;
+		} else if (world_seasons_list==SeasonesList.SUMMER){
+			world_foreground_grass = GrassList.GREEN;
+		} else if (world_seasons_list==SeasonesList.AUTUMN){
+			world_foreground_grass = GrassList.RYE;
 		}
 	}
 	
@@ -561,10 +572,10 @@ public class PreferencesContainer {
 		ColorContainer color = new ColorContainer(1.0f,1.0f,1.0f);
 		// tint by season, then by time of day, then by scene layer
 		switch (world_seasons_list) {
-		case 2:
+		case SeasonesList.WINTER:
 		{
 			switch (world_daytime_list) {
-			case 1:
+			case DayTimeList.MORNING:
 			{
 				switch (pObject) {
 				case 1:
@@ -590,7 +601,7 @@ public class PreferencesContainer {
 				}
 				break;
 			}
-			case 2:
+			case DayTimeList.MORNING_LATE:
 			{
 				switch (pObject) {
 				case 1:
@@ -616,7 +627,7 @@ public class PreferencesContainer {
 				}
 				break;
 			}
-			case 3:
+			case DayTimeList.DAY:
 			{
 				switch (pObject) {
 				case 1:
@@ -642,7 +653,7 @@ public class PreferencesContainer {
 				}
 				break;				
 			}
-			case 4:
+			case DayTimeList.EVENING:
 			{
 				switch (pObject) {
 				case 1:
@@ -668,7 +679,7 @@ public class PreferencesContainer {
 				}
 				break;				
 			}
-			case 5:
+			case DayTimeList.EVENING_LATE:
 			{
 				switch (pObject) {
 				case 1:
@@ -694,7 +705,7 @@ public class PreferencesContainer {
 				}
 				break;				
 			}
-			case 6:
+			case DayTimeList.NIGHT:
 			{
 				switch (pObject) {
 				case 1:
@@ -724,10 +735,10 @@ public class PreferencesContainer {
 			break;
 		}
 		// Seasons 3 and 4 have identical tables, so editing one does not change the other.
-		case 3:
+		case SeasonesList.SPRING:
 		{
 			switch (world_daytime_list) {
-			case 1:
+			case DayTimeList.MORNING:
 			{
 				switch (pObject) {
 				case 1:
@@ -753,7 +764,7 @@ public class PreferencesContainer {
 				}
 				break;
 			}
-			case 2:
+			case DayTimeList.MORNING_LATE:
 			{
 				switch (pObject) {
 				case 1:
@@ -779,7 +790,7 @@ public class PreferencesContainer {
 				}
 				break;
 			}
-			case 3:
+			case DayTimeList.DAY:
 			{
 				switch (pObject) {
 				case 1:
@@ -805,7 +816,7 @@ public class PreferencesContainer {
 				}
 				break;				
 			}
-			case 4:
+			case DayTimeList.EVENING:
 			{
 				switch (pObject) {
 				case 1:
@@ -831,7 +842,7 @@ public class PreferencesContainer {
 				}
 				break;				
 			}
-			case 5:
+			case DayTimeList.EVENING_LATE:
 			{
 				switch (pObject) {
 				case 1:
@@ -857,7 +868,7 @@ public class PreferencesContainer {
 				}
 				break;				
 			}
-			case 6:
+			case DayTimeList.NIGHT:
 			{
 				switch (pObject) {
 				case 1:
@@ -886,10 +897,10 @@ public class PreferencesContainer {
 			}
 			break;
 		}
-		case 4:
+		case SeasonesList.SUMMER:
 		{
 			switch (world_daytime_list) {
-			case 1:
+			case DayTimeList.MORNING:
 			{
 				switch (pObject) {
 				case 1:
@@ -915,7 +926,7 @@ public class PreferencesContainer {
 				}
 				break;
 			}
-			case 2:
+			case DayTimeList.MORNING_LATE:
 			{
 				switch (pObject) {
 				case 1:
@@ -941,7 +952,7 @@ public class PreferencesContainer {
 				}
 				break;
 			}
-			case 3:
+			case DayTimeList.DAY:
 			{
 				switch (pObject) {
 				case 1:
@@ -967,7 +978,7 @@ public class PreferencesContainer {
 				}
 				break;				
 			}
-			case 4:
+			case DayTimeList.EVENING:
 			{
 				switch (pObject) {
 				case 1:
@@ -993,7 +1004,7 @@ public class PreferencesContainer {
 				}
 				break;				
 			}
-			case 5:
+			case DayTimeList.EVENING_LATE:
 			{
 				switch (pObject) {
 				case 1:
@@ -1019,7 +1030,7 @@ public class PreferencesContainer {
 				}
 				break;				
 			}
-			case 6:
+			case DayTimeList.NIGHT:
 			{
 				switch (pObject) {
 				case 1:
@@ -1048,10 +1059,10 @@ public class PreferencesContainer {
 			}
 			break;
 		}
-		case 5:
+		case SeasonesList.AUTUMN:
 		{
 			switch (world_daytime_list) {
-			case 1:
+			case DayTimeList.MORNING:
 			{
 				switch (pObject) {
 				case 1:
@@ -1081,7 +1092,7 @@ public class PreferencesContainer {
 				}
 				break;
 			}
-			case 2:
+			case DayTimeList.MORNING_LATE:
 			{
 				switch (pObject) {
 				case 1:
@@ -1107,7 +1118,7 @@ public class PreferencesContainer {
 				}
 				break;
 			}
-			case 3:
+			case DayTimeList.DAY:
 			{
 				switch (pObject) {
 				case 1:
@@ -1133,7 +1144,7 @@ public class PreferencesContainer {
 				}
 				break;				
 			}
-			case 4:
+			case DayTimeList.EVENING:
 			{
 				switch (pObject) {
 				case 1:
@@ -1159,7 +1170,7 @@ public class PreferencesContainer {
 				}
 				break;				
 			}
-			case 5:
+			case DayTimeList.EVENING_LATE:
 			{
 				switch (pObject) {
 				case 1:
@@ -1185,7 +1196,7 @@ public class PreferencesContainer {
 				}
 				break;				
 			}
-			case 6:
+			case DayTimeList.NIGHT:
 			{
 				switch (pObject) {
 				case 1:
@@ -1223,52 +1234,52 @@ public class PreferencesContainer {
 		// layer 4 the right-hill one. Since the constructor leaves every flag false, none of these
 		// branches run until a caller sets a flag. An unknown colour index keeps the season
 		// colour.
-		if ( (themes_hills_far_custom==true)&&(pObject==THEME_FAR_HILL)&&(world_hills_far_colors!=0)){
-			if (world_hills_far_colors==2){
+		if ( (themes_hills_far_custom==true)&&(pObject==THEME_FAR_HILL)&&(world_hills_far_colors!=HillsColorsList.AUTO)){
+			if (world_hills_far_colors==HillsColorsList.WHITE){
 				color = new ColorContainer(1.0f,1.0f,1.0f);
-			} else if (world_hills_far_colors==1){//green
+			} else if (world_hills_far_colors==HillsColorsList.GREEN){//green
 				color = new ColorContainer(0.45f,1.0f,0.45f);
-			} else if (world_hills_far_colors==3){//blue
+			} else if (world_hills_far_colors==HillsColorsList.BLUE){//blue
 				color = new ColorContainer(0.45f,0.9f,0.75f);
-			} else if (world_hills_far_colors==4){//yellow
+			} else if (world_hills_far_colors==HillsColorsList.GOLD){//yellow
 				color = new ColorContainer(0.9f,0.8f,0.3f);
-			} else if (world_hills_far_colors==5){//brown
+			} else if (world_hills_far_colors==HillsColorsList.BROWN){//brown
 				color = new ColorContainer(174,115,89);
 			}
-		} else if ( (themes_hills_far_custom==true)&&(pObject==THEME_LEFT_HILL)&&(world_hills_far_colors!=0)){
-			if (world_hills_far_colors==2){
+		} else if ( (themes_hills_far_custom==true)&&(pObject==THEME_LEFT_HILL)&&(world_hills_far_colors!=HillsColorsList.AUTO)){
+			if (world_hills_far_colors==HillsColorsList.WHITE){
 				color = new ColorContainer(1.0f,1.0f,1.0f);
-			} else if (world_hills_far_colors==1){//green
+			} else if (world_hills_far_colors==HillsColorsList.GREEN){//green
 				color = new ColorContainer(0.45f,1.0f,0.45f);
-			} else if (world_hills_far_colors==3){//blue
+			} else if (world_hills_far_colors==HillsColorsList.BLUE){//blue
 				color = new ColorContainer(0.45f,0.9f,0.75f);
-			} else if (world_hills_far_colors==4){//yellow
+			} else if (world_hills_far_colors==HillsColorsList.GOLD){//yellow
 				color = new ColorContainer(0.9f,0.8f,0.3f);
-			} else if (world_hills_far_colors==5){//brown
+			} else if (world_hills_far_colors==HillsColorsList.BROWN){//brown
 				color = new ColorContainer(174,115,89);
 			}			
-		} else if ( (themes_hills_left_custom==true)&&(pObject==THEME_RIGHT_HILL)&&(world_hills_left_colors!=0)){
-			if (world_hills_left_colors==2){
+		} else if ( (themes_hills_left_custom==true)&&(pObject==THEME_RIGHT_HILL)&&(world_hills_left_colors!=HillsColorsList.AUTO)){
+			if (world_hills_left_colors==HillsColorsList.WHITE){
 				color = new ColorContainer(1.0f,1.0f,1.0f);
-			} else if (world_hills_left_colors==1){//green
+			} else if (world_hills_left_colors==HillsColorsList.GREEN){//green
 				color = new ColorContainer(0.45f,1.0f,0.45f);
-			} else if (world_hills_left_colors==3){//blue
+			} else if (world_hills_left_colors==HillsColorsList.BLUE){//blue
 				color = new ColorContainer(0.45f,0.9f,0.75f);
-			} else if (world_hills_left_colors==4){//yellow
+			} else if (world_hills_left_colors==HillsColorsList.GOLD){//yellow
 				color = new ColorContainer(0.9f,0.8f,0.3f);
-			} else if (world_hills_left_colors==5){//brown
+			} else if (world_hills_left_colors==HillsColorsList.BROWN){//brown
 				color = new ColorContainer(163,95,69);
 			}			
-		}else if ( (themes_hills_right_custom==true)&&(pObject==4)&&(world_hills_right_colors!=0)){
-			if (world_hills_right_colors==2){
+		}else if ( (themes_hills_right_custom==true)&&(pObject==4)&&(world_hills_right_colors!=HillsColorsList.AUTO)){
+			if (world_hills_right_colors==HillsColorsList.WHITE){
 				color = new ColorContainer(1.0f,1.0f,1.0f);
-			} else if (world_hills_right_colors==1){//green
+			} else if (world_hills_right_colors==HillsColorsList.GREEN){//green
 				color = new ColorContainer(0.45f,1.0f,0.45f);
-			} else if (world_hills_right_colors==3){//blue
+			} else if (world_hills_right_colors==HillsColorsList.BLUE){//blue
 				color = new ColorContainer(0.45f,0.9f,0.75f);
-			} else if (world_hills_right_colors==4){//yellow
+			} else if (world_hills_right_colors==HillsColorsList.GOLD){//yellow
 				color = new ColorContainer(0.9f,0.8f,0.3f);
-			} else if (world_hills_right_colors==5){//brown
+			} else if (world_hills_right_colors==HillsColorsList.BROWN){//brown
 				color = new ColorContainer(163,95,69);
 			}
 		}
@@ -1284,32 +1295,32 @@ public class PreferencesContainer {
 	public ColorContainer getColorCorection(){
 		ColorContainer color = new ColorContainer(1.0f,1.0f,1.0f);
 		switch (world_daytime_list) {
-		case 1:
+		case DayTimeList.MORNING:
 		{
 			color = new ColorContainer(220,190,170);
 			break;
 		}
-		case 2:
+		case DayTimeList.MORNING_LATE:
 		{
 			color = new ColorContainer(240,240,220);
 			break;
 		}
-		case 3:
+		case DayTimeList.DAY:
 		{
 			color =  new ColorContainer(255,255,255);
 			break;			
 		}
-		case 4:
+		case DayTimeList.EVENING:
 		{
 			color =  new ColorContainer(230,180,150);
 			break;			
 		}
-		case 5:
+		case DayTimeList.EVENING_LATE:
 		{
 			color =  new ColorContainer(210,210,200);
 			break;			
 		}
-		case 6:
+		case DayTimeList.NIGHT:
 		{
 			color =  new ColorContainer(180,180,190);
 			break;			

@@ -6,6 +6,8 @@ import com.zaltanor.fairyfieldwallpaperfree.MainWallpaperService;
 import com.zaltanor.fairyfieldwallpaperfree.scene.objects.Orb;
 import com.zaltanor.fairyfieldwallpaperfree.scene.objects.Star;
 import com.zaltanor.fairyfieldwallpaperfree.scene.objects.chars.Crow;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.DayTimeList;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.OrbsList;
 
 import ru.tallmouse.tmwengine.entity.Entity;
 import ru.tallmouse.tmwengine.entity.modifier.AlphaModifier;
@@ -53,32 +55,32 @@ public class A_Background {
 			mBackgroundParallaxObject.attachParallaxEntity(new ParallaxObject.ParallaxObjectEntity(mParallaxFactor, 0f, mBackgroundSprite1));
 			
 			// Tint per daytime setting, 1 to 6. Any other value keeps the sprite's own colour.
-			if(pService.mPreferencesContainer.world_daytime_list == 1)
+			if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.MORNING)
 			{
 				mBackgroundSprite1.setColor(0.6f, 0.75f, 0.75f, 0.8f);
 			}
 			else
-			if(pService.mPreferencesContainer.world_daytime_list == 2)
+			if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.MORNING_LATE)
 			{
 				mBackgroundSprite1.setColor(0.6f, 0.65f, 0.95f, 0.8f);
 			}
 			else
-			if(pService.mPreferencesContainer.world_daytime_list == 3)
+			if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.DAY)
 			{
 				mBackgroundSprite1.setColor(0.5f, 0.65f, 0.95f, 0.7f);
 			}
 			else
-			if(pService.mPreferencesContainer.world_daytime_list == 4)
+			if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.EVENING)
 			{
 				mBackgroundSprite1.setColor(0.6f, 0.6f, 1.0f, 0.9f);
 			}
 			else
-			if(pService.mPreferencesContainer.world_daytime_list == 5)
+			if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.EVENING_LATE)
 			{
 				mBackgroundSprite1.setColor(0.69f, 0.74f, 1.0f, 0.9f);
 			}
 			else
-			if(pService.mPreferencesContainer.world_daytime_list == 6)
+			if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.NIGHT)
 			{
 				mBackgroundSprite1.setColor(0.2f, 0.35f, 0.6f, 1.0f);
 			}
@@ -92,32 +94,32 @@ public class A_Background {
 			// This tint table must match the one applied to the first sprite, or the two halves of
 			// the background show a visible seam. Values outside 1 to 6 leave both sprites with
 			// their default colour.
-			if(pService.mPreferencesContainer.world_daytime_list == 1)
+			if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.MORNING)
 			{
 				mBackgroundSprite2.setColor(0.6f, 0.75f, 0.75f, 0.8f);
 			}
 			else
-			if(pService.mPreferencesContainer.world_daytime_list == 2)
+			if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.MORNING_LATE)
 			{
 				mBackgroundSprite2.setColor(0.6f, 0.65f, 0.95f, 0.8f);
 			}
 			else
-			if(pService.mPreferencesContainer.world_daytime_list == 3)
+			if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.DAY)
 			{
 				mBackgroundSprite2.setColor(0.5f, 0.65f, 0.95f, 0.7f);
 			}
 			else
-			if(pService.mPreferencesContainer.world_daytime_list == 4)
+			if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.EVENING)
 			{
 				mBackgroundSprite2.setColor(0.6f, 0.6f, 1.0f, 0.9f);
 			}
 			else
-			if(pService.mPreferencesContainer.world_daytime_list == 5)
+			if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.EVENING_LATE)
 			{
 				mBackgroundSprite2.setColor(0.69f, 0.74f, 1.0f, 0.9f);
 			}
 			else
-			if(pService.mPreferencesContainer.world_daytime_list == 6)
+			if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.NIGHT)
 			{
 				mBackgroundSprite2.setColor(0.2f, 0.35f, 0.6f, 1.0f);
 			}
@@ -127,7 +129,7 @@ public class A_Background {
 			// Only daytimes 1, 4 and 5 get a gradient overlay. It is sized from the display, not
 			// the scene: a 1080-wide display with pWideMultiplier 2 gives a width of 2160, and an
 			// 1920-high display gives a height of 1728.
-			if(pService.mPreferencesContainer.world_daytime_list == 1)
+			if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.MORNING)
 			{				
 				Sprite mBackgroundGradientSprite = new Sprite(0f, 0f, pService.getTexturesLoader().getBackgroundTextures().getBackgroundGradientTextureRegion());
 				mBackgroundGradientSprite.setAlpha(0.8f);
@@ -136,7 +138,7 @@ public class A_Background {
 				pEntity.attachChild(mBackgroundGradientSprite);
 			}
 			else
-			if(pService.mPreferencesContainer.world_daytime_list == 4)
+			if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.EVENING)
 			{				
 				Sprite mBackgroundGradientSprite = new Sprite(0f, 0f, pService.getTexturesLoader().getBackgroundTextures().getBackgroundGradientTextureRegion());
 				mBackgroundGradientSprite.setAlpha(0.8f);
@@ -145,7 +147,7 @@ public class A_Background {
 				pEntity.attachChild(mBackgroundGradientSprite);
 			}
 			else
-			if(pService.mPreferencesContainer.world_daytime_list == 5)
+			if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.EVENING_LATE)
 			{				
 				Sprite mBackgroundGradientSprite = new Sprite(0f, 0f, pService.getTexturesLoader().getBackgroundTextures().getBackgroundGradientTextureRegion());
 				// Only the daytime 5 gradient sets its blend function explicitly. It also uses a
@@ -160,15 +162,15 @@ public class A_Background {
 			
 			// Daytimes 1 and 3 add no stars, and neither does 2 or any value not listed, so
 			// starObject stays all null for them.
-			if(pService.mPreferencesContainer.world_daytime_list == 1
-				|| pService.mPreferencesContainer.world_daytime_list == 3)
+			if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.MORNING
+				|| pService.mPreferencesContainer.world_daytime_list == DayTimeList.DAY)
 			{
 				
 			}
 			else
-			if(pService.mPreferencesContainer.world_daytime_list == 4
-					|| pService.mPreferencesContainer.world_daytime_list == 5
-					|| pService.mPreferencesContainer.world_daytime_list == 6)
+			if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.EVENING
+					|| pService.mPreferencesContainer.world_daytime_list == DayTimeList.EVENING_LATE
+					|| pService.mPreferencesContainer.world_daytime_list == DayTimeList.NIGHT)
 			{
 				// Positions are fractions of the scene size. With mSceneWidth 1000 and
 				// mSceneHeight 800, this star sits at (20, 48).
@@ -199,7 +201,7 @@ public class A_Background {
 				
 				// Daytime 4 dims every star to half alpha after construction. Daytimes 5 and 6
 				// keep whatever alpha Star sets.
-				if(pService.mPreferencesContainer.world_daytime_list == 4)
+				if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.EVENING)
 				{
 					for(int i = 0; i < starObject.length; i++)
 						starObject[i].setAlpha(0.5f);
@@ -216,60 +218,60 @@ public class A_Background {
 				
 				// The final else covers every value not listed, so mOrb is always assigned before
 				// it is attached below. Daytimes 1 and 4 also depend on orientation.
-				if(pService.mPreferencesContainer.world_daytime_list == 1)
+				if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.MORNING)
 				{
 					if(pService.mDisplayLandscape)
-						mOrb = new Orb(pService.mSceneWidth * 0.7f, pService.mSceneHeight * 0.375f, pService, pScene, 0);
+						mOrb = new Orb(pService.mSceneWidth * 0.7f, pService.mSceneHeight * 0.375f, pService, pScene, OrbsList.SUN);
 					else
-						mOrb = new Orb(pService.mSceneWidth * 0.85f, pService.mSceneHeight * 0.5f, pService, pScene, 0);
+						mOrb = new Orb(pService.mSceneWidth * 0.85f, pService.mSceneHeight * 0.5f, pService, pScene, OrbsList.SUN);
 				}
 				else
-				if(pService.mPreferencesContainer.world_daytime_list == 2)
+				if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.MORNING_LATE)
 				{
-					mOrb = new Orb(pService.mSceneWidth * 0.95f, pService.mSceneHeight * 0.2f, pService, pScene, 0);								
+					mOrb = new Orb(pService.mSceneWidth * 0.95f, pService.mSceneHeight * 0.2f, pService, pScene, OrbsList.SUN);								
 				}
 				else
-				if(pService.mPreferencesContainer.world_daytime_list == 3)
+				if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.DAY)
 				{
-					mOrb = new Orb(pService.mSceneWidth * 0.95f, pService.mSceneHeight * 0.1f, pService, pScene, 0);
+					mOrb = new Orb(pService.mSceneWidth * 0.95f, pService.mSceneHeight * 0.1f, pService, pScene, OrbsList.SUN);
 				}
 				else
-				if(pService.mPreferencesContainer.world_daytime_list == 4)
+				if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.EVENING)
 				{
 					if(pService.mDisplayLandscape)
 					{
-							mOrb = new Orb(pService.mSceneWidth * 0.75f, pService.mSceneHeight * 0.4f, pService, pScene, 0);
+							mOrb = new Orb(pService.mSceneWidth * 0.75f, pService.mSceneHeight * 0.4f, pService, pScene, OrbsList.SUN);
 							
 							// Daytime 4 shows a second orb at half alpha. It is attached before
 							// the main orb.
-							Orb mOrb2 = new Orb(pService.mSceneWidth * 0.95f, pService.mSceneHeight * 0.1f, pService, pScene, 1);
+							Orb mOrb2 = new Orb(pService.mSceneWidth * 0.95f, pService.mSceneHeight * 0.1f, pService, pScene, OrbsList.MOON);
 							mOrb2.setOrbAlpha(0.5f);
 												
 							pEntity.attachChild(mOrb2);
 					}
 					else
 					{
-						mOrb = new Orb(pService.mSceneWidth * 0.85f, pService.mSceneHeight * 0.5f, pService, pScene, 0);
+						mOrb = new Orb(pService.mSceneWidth * 0.85f, pService.mSceneHeight * 0.5f, pService, pScene, OrbsList.SUN);
 						
-						Orb mOrb2 = new Orb(pService.mSceneWidth * 0.95f, pService.mSceneHeight * 0.08f, pService, pScene, 1);
+						Orb mOrb2 = new Orb(pService.mSceneWidth * 0.95f, pService.mSceneHeight * 0.08f, pService, pScene, OrbsList.MOON);
 						mOrb2.setOrbAlpha(0.5f);
 											
 						pEntity.attachChild(mOrb2);
 					}
 				}
 				else
-				if(pService.mPreferencesContainer.world_daytime_list == 5)
+				if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.EVENING_LATE)
 				{
-					mOrb = new Orb(pService.mSceneWidth * 0.97f, pService.mSceneHeight * 0.1f, pService, pScene, 1);	
+					mOrb = new Orb(pService.mSceneWidth * 0.97f, pService.mSceneHeight * 0.1f, pService, pScene, OrbsList.MOON);	
 				}
 				else
-				if(pService.mPreferencesContainer.world_daytime_list == 6)
+				if(pService.mPreferencesContainer.world_daytime_list == DayTimeList.NIGHT)
 				{
-					mOrb = new Orb(pService.mSceneWidth * 0.95f, pService.mSceneHeight * 0.1f, pService, pScene, 1);	
+					mOrb = new Orb(pService.mSceneWidth * 0.95f, pService.mSceneHeight * 0.1f, pService, pScene, OrbsList.MOON);	
 				}
 				else
 				{
-					mOrb = new Orb(pService.mSceneWidth * 0.95f, pService.mSceneHeight * 0.1f, pService, pScene, 1);				
+					mOrb = new Orb(pService.mSceneWidth * 0.95f, pService.mSceneHeight * 0.1f, pService, pScene, OrbsList.MOON);				
 				}
 				
 				pEntity.attachChild(mOrb);

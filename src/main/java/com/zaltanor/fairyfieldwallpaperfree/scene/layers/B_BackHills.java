@@ -2,6 +2,7 @@ package com.zaltanor.fairyfieldwallpaperfree.scene.layers;
 
 import com.zaltanor.fairyfieldwallpaperfree.MainWallpaperService;
 import com.zaltanor.fairyfieldwallpaperfree.scene.objects.BackHill;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.BuildingsList;
 
 import ru.tallmouse.tmwengine.entity.Entity;
 import ru.tallmouse.tmwengine.entity.scene.Scene;
@@ -24,7 +25,7 @@ public class B_BackHills {
 		super();
 
 		// Background hills.
-		mBackHill01 = new BackHill(0, 0, pService, pScene, 0);
+		mBackHill01 = new BackHill(0, 0, pService, pScene, BuildingsList.BUILDINGS_NO_ID);
 		if (pService.mDisplayLandscape) {
 			mBackHill01.setX(pService.mSceneWidth * pWideMultiplier * 0.17f);
 			mBackHill01.setY(pService.mSceneHeight * 0.95f - mBackHill01.getHeight());
@@ -33,7 +34,7 @@ public class B_BackHills {
 			mBackHill01.setY(pService.mSceneHeight * 0.95f - mBackHill01.getHeight());
 		}
 
-		mBackHill02 = new BackHill(0, 0, pService, pScene, 0);
+		mBackHill02 = new BackHill(0, 0, pService, pScene, BuildingsList.BUILDINGS_NO_ID);
 		if (pService.mDisplayLandscape) {
 			// A negative factor starts the hill left of the scene edge. With width 480 and
 			// multiplier 2, X = -48.
@@ -44,7 +45,7 @@ public class B_BackHills {
 			mBackHill02.setY(pService.mSceneHeight * 0.92f - mBackHill02.getHeight());
 		}
 
-		mBackHill03 = new BackHill(0, 0, pService, pScene, 0);
+		mBackHill03 = new BackHill(0, 0, pService, pScene, BuildingsList.BUILDINGS_NO_ID);
 		if (pService.mDisplayLandscape) {
 			// Subtracting the width anchors the right edge, not the left, at 1.1 of the widened
 			// width.
@@ -55,7 +56,7 @@ public class B_BackHills {
 			mBackHill03.setY(pService.mSceneHeight * 0.89f - mBackHill03.getHeight());
 		}
 
-		mBackHill04 = new BackHill(0, 0, pService, pScene, 0);
+		mBackHill04 = new BackHill(0, 0, pService, pScene, BuildingsList.BUILDINGS_NO_ID);
 		if (pService.mDisplayLandscape) {
 			mBackHill04.setX(pService.mSceneWidth * pWideMultiplier * 0.80f - mBackHill04.getWidth());
 			mBackHill04.setY(pService.mSceneHeight * 0.95f - mBackHill04.getHeight());
@@ -64,7 +65,7 @@ public class B_BackHills {
 			mBackHill04.setY(pService.mSceneHeight * 0.95f - mBackHill04.getHeight());
 		}
 
-		// Only this hill receives the far-buildings preference. The others pass 0.
+		// Only this hill receives the far-buildings preference. The others pass BUILDINGS_NO_ID.
 		mBackHill05 = new BackHill(0, 0, pService, pScene, pService.mPreferencesContainer.world_hills_far_buildings);
 		if (pService.mDisplayLandscape) {
 			// Subtracting half the width centres the hill at 0.475 of the widened width.

@@ -1,6 +1,7 @@
 package com.zaltanor.fairyfieldwallpaperfree.scene.layers;
 
 import com.zaltanor.fairyfieldwallpaperfree.MainWallpaperService;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.GrassList;
 
 import ru.tallmouse.tmwengine.entity.Entity;
 import ru.tallmouse.tmwengine.entity.scene.parallaxobjects.AutoParallaxObject;
@@ -35,9 +36,9 @@ public class E_Foreground {
 		pEntity.attachChild(mGroundParallaxObject);
 
 		// 1 means no foreground grass; 2..6 select the grass texture.
-		if (pService.mPreferencesContainer.world_foreground_grass != 1) {
+		if (pService.mPreferencesContainer.world_foreground_grass != GrassList.NO) {
 			// Any value outside 2..6 also creates no grass and leaves mGrassSprite null.
-			if (pService.mPreferencesContainer.world_foreground_grass == 2) {
+			if (pService.mPreferencesContainer.world_foreground_grass == GrassList.GREEN) {
 
 				// The five branches differ only in which texture region they fetch.
 				TextureRegion mGrassTextureRegion = pService.getTexturesLoader().getNearHillTextures()
@@ -51,7 +52,7 @@ public class E_Foreground {
 						.getWidth() * 0.1f, mGrassSprite));
 				pEntity.attachChild(mGrassParallaxObject);
 
-			} else if (pService.mPreferencesContainer.world_foreground_grass == 3) {
+			} else if (pService.mPreferencesContainer.world_foreground_grass == GrassList.BLUE) {
 
 				TextureRegion mGrassTextureRegion = pService.getTexturesLoader().getNearHillTextures()
 						.getGrassBlueTextureRegion();
@@ -62,7 +63,7 @@ public class E_Foreground {
 						.getWidth() * 0.1f, mGrassSprite));
 				pEntity.attachChild(mGrassParallaxObject);
 
-			} else if (pService.mPreferencesContainer.world_foreground_grass == 4) {
+			} else if (pService.mPreferencesContainer.world_foreground_grass == GrassList.GOLD) {
 
 				TextureRegion mGrassTextureRegion = pService.getTexturesLoader().getNearHillTextures()
 						.getGrassYellowTextureRegion();
@@ -73,7 +74,7 @@ public class E_Foreground {
 						.getWidth() * 0.1f, mGrassSprite));
 				pEntity.attachChild(mGrassParallaxObject);
 
-			} else if (pService.mPreferencesContainer.world_foreground_grass == 5) {
+			} else if (pService.mPreferencesContainer.world_foreground_grass == GrassList.RYE) {
 
 				TextureRegion mGrassTextureRegion = pService.getTexturesLoader().getNearHillTextures()
 						.getRyeYellowTextureRegion();
@@ -84,7 +85,7 @@ public class E_Foreground {
 						.getWidth() * 0.1f, mGrassSprite));
 				pEntity.attachChild(mGrassParallaxObject);
 
-			} else if (pService.mPreferencesContainer.world_foreground_grass == 6) {
+			} else if (pService.mPreferencesContainer.world_foreground_grass == GrassList.FLOWERS) {
 
 				TextureRegion mGrassTextureRegion = pService.getTexturesLoader().getNearHillTextures()
 						.getGrassFlowersTextureRegion();

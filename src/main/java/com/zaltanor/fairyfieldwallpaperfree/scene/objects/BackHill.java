@@ -9,6 +9,7 @@ import com.zaltanor.fairyfieldwallpaperfree.scene.objects.buildings.Tent;
 import com.zaltanor.fairyfieldwallpaperfree.scene.objects.chars.Elephant;
 import com.zaltanor.fairyfieldwallpaperfree.scene.objects.chars.Knights;
 import com.zaltanor.fairyfieldwallpaperfree.scene.objects.chars.Lion;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.BuildingsList;
 
 import ru.tallmouse.tmwengine.entity.Entity;
 import ru.tallmouse.tmwengine.entity.scene.Scene;
@@ -44,7 +45,7 @@ public class BackHill extends Entity {
 		// Buildings are attached before the base sprite, so with children drawn in attach order
 		// the hill covers the building's lower edge.
 		switch (pBuildingType) {
-        case 1:	
+        case BuildingsList.BUILDINGS_CASTLE_ID:	
         	/*
         	 * castle
         	 */
@@ -52,7 +53,7 @@ public class BackHill extends Entity {
         	attachChild(castle);
 			break;
 			
-        case 2:	
+        case BuildingsList.BUILDINGS_MILL_ID:	
         	/*
         	 * mill
         	 */
@@ -60,7 +61,7 @@ public class BackHill extends Entity {
         	attachChild(mill);
 			break;
 			
-        case 3:	
+        case BuildingsList.BUILDINGS_STRONGHOLD_ID:	
         	/*
         	 * stronghold
         	 */
@@ -68,7 +69,7 @@ public class BackHill extends Entity {
         	attachChild(stronghold);
 			break;
 			
-        case 4:	
+        case BuildingsList.BUILDINGS_TEMPLE_ID:	
         	/*
         	 * temple
         	 */
@@ -76,7 +77,7 @@ public class BackHill extends Entity {
         	attachChild(temple);
 			break;
 			
-        case 5:	
+        case BuildingsList.BUILDINGS_TENT_ID:	
         	/*
         	 * tent
         	 */
@@ -84,7 +85,7 @@ public class BackHill extends Entity {
         	attachChild(tent);
 			break;
         }
-		buildingIsAttached = pBuildingType >= 1 && pBuildingType <= 5;
+		buildingIsAttached = pBuildingType >= BuildingsList.BUILDINGS_CASTLE_ID && pBuildingType <= BuildingsList.BUILDINGS_TENT_ID;
 		
 		attachChild(mBackHillBaseSprite);
 		
@@ -92,7 +93,7 @@ public class BackHill extends Entity {
 		// draw over the hill.
 		if(pService.mPreferencesContainer.world_hills_far_buildings_characters) {
 			switch (pBuildingType) {
-	        case 1:	
+	        case BuildingsList.BUILDINGS_CASTLE_ID:	
 	        	/*
 	        	 * knights
 	        	 */
@@ -100,7 +101,7 @@ public class BackHill extends Entity {
 				attachChild(knights);
 				break;
 				
-	        case 4:	
+	        case BuildingsList.BUILDINGS_TEMPLE_ID:	
 	        	/*
 	        	 * monk
 	        	 */
@@ -113,7 +114,7 @@ public class BackHill extends Entity {
 	    		attachChild(sprite);
 				break;
 				
-	        case 5:	
+	        case BuildingsList.BUILDINGS_TENT_ID:	
 	        	/*
 	        	 * lion
 	        	 */

@@ -1,6 +1,7 @@
 package com.zaltanor.fairyfieldwallpaperfree.scene.objects;
 
 import com.zaltanor.fairyfieldwallpaperfree.MainWallpaperService;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.FruitsList;
 
 import java.util.Random;
 
@@ -84,7 +85,7 @@ public class Fruit extends Entity {
     	// same index used in pFruitsColorsList.
     	TextureRegion[] fruitsTextureRegion = new TextureRegion[6];
 
-        if(pFruitType == 1) {
+        if(pFruitType == FruitsList.APPLE) {
         	
         	fruitsTextureRegion[0] = pService.getTexturesLoader().getFruitsTextures().getAppleBlueTextureRegion();
         	fruitsTextureRegion[1] = pService.getTexturesLoader().getFruitsTextures().getAppleGreenTextureRegion();
@@ -93,7 +94,7 @@ public class Fruit extends Entity {
         	fruitsTextureRegion[4] = pService.getTexturesLoader().getFruitsTextures().getAppleRedTextureRegion();
         	fruitsTextureRegion[5] = pService.getTexturesLoader().getFruitsTextures().getAppleYellowTextureRegion();
         	
-        } else if(pFruitType == 2) {
+        } else if(pFruitType == FruitsList.CHERRY) {
         	
         	fruitsTextureRegion[0] = pService.getTexturesLoader().getFruitsTextures().getCherryBlueTextureRegion();
         	fruitsTextureRegion[1] = pService.getTexturesLoader().getFruitsTextures().getCherryGreenTextureRegion();
@@ -102,7 +103,7 @@ public class Fruit extends Entity {
         	fruitsTextureRegion[4] = pService.getTexturesLoader().getFruitsTextures().getCherryRedTextureRegion();
         	fruitsTextureRegion[5] = pService.getTexturesLoader().getFruitsTextures().getCherryYellowTextureRegion();
         	
-        } else if(pFruitType == 3) {
+        } else if(pFruitType == FruitsList.CANDY) {
         	
         	fruitsTextureRegion[0] = pService.getTexturesLoader().getFruitsTextures().getCandyBlueTextureRegion();
         	fruitsTextureRegion[1] = pService.getTexturesLoader().getFruitsTextures().getCandyGreenTextureRegion();
@@ -111,7 +112,7 @@ public class Fruit extends Entity {
         	fruitsTextureRegion[4] = pService.getTexturesLoader().getFruitsTextures().getCandyRedTextureRegion();
         	fruitsTextureRegion[5] = pService.getTexturesLoader().getFruitsTextures().getCandyYellowTextureRegion();
         	
-        } else if(pFruitType == 4) {
+        } else if(pFruitType == FruitsList.ORANGE) {
         	
         	fruitsTextureRegion[0] = pService.getTexturesLoader().getFruitsTextures().getOrangeBlueTextureRegion();
         	fruitsTextureRegion[1] = pService.getTexturesLoader().getFruitsTextures().getOrangeGreenTextureRegion();
@@ -120,7 +121,7 @@ public class Fruit extends Entity {
         	fruitsTextureRegion[4] = pService.getTexturesLoader().getFruitsTextures().getOrangeRedTextureRegion();
         	fruitsTextureRegion[5] = pService.getTexturesLoader().getFruitsTextures().getOrangeYellowTextureRegion();
         	
-        } else if(pFruitType == 5) {
+        } else if(pFruitType == FruitsList.PEAR) {
         	
         	fruitsTextureRegion[0] = pService.getTexturesLoader().getFruitsTextures().getPearBlueTextureRegion();
         	fruitsTextureRegion[1] = pService.getTexturesLoader().getFruitsTextures().getPearGreenTextureRegion();
@@ -129,7 +130,7 @@ public class Fruit extends Entity {
         	fruitsTextureRegion[4] = pService.getTexturesLoader().getFruitsTextures().getPearRedTextureRegion();
         	fruitsTextureRegion[5] = pService.getTexturesLoader().getFruitsTextures().getPearYellowTextureRegion();
         	
-        } else if(pFruitType == 6) {
+        } else if(pFruitType == FruitsList.TOYS) {
         	
         	fruitsTextureRegion[0] = pService.getTexturesLoader().getFruitsTextures().getToyBlueTextureRegion();
         	fruitsTextureRegion[1] = pService.getTexturesLoader().getFruitsTextures().getToyGreenTextureRegion();

@@ -6,6 +6,12 @@ import com.zaltanor.fairyfieldwallpaperfree.scene.objects.chars.Fox;
 import com.zaltanor.fairyfieldwallpaperfree.scene.objects.chars.Girl;
 import com.zaltanor.fairyfieldwallpaperfree.scene.objects.chars.SheepHerd;
 import com.zaltanor.fairyfieldwallpaperfree.scene.objects.chars.fly.MoveData;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.DayTimeList;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.GrassList;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.HillObjectsList;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.PetsList;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.PetsStatesList;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.TreeLeavesList;
 
 import ru.tallmouse.tmwengine.entity.Entity;
 import ru.tallmouse.tmwengine.entity.primitive.Rectangle;
@@ -353,34 +359,34 @@ public class NearHill extends Entity {
 		
 		// Type 1 means no grass. Types 2 to 6 pick a texture, and any other value falls through to
 		// gray.
-		if (pGrassType == 1) {
+		if (pGrassType == GrassList.NO) {
 			//don't attach any grass images
 			
 		} else {
 			TextureRegion mGrassTextureRegion;
-			if (pGrassType == 2) {
+			if (pGrassType == GrassList.GREEN) {
 				//grass green
 				
 				mGrassTextureRegion = pService.getTexturesLoader().getNearHillTextures().getGrassGreenTextureRegion();
 				// Capacity 6 matches the six draw calls below, and every branch must keep the two
 				// in step.
 				staticSpriteBatch = new SpriteBatch(pService.getTexturesLoader().getNearHillTextures().getGrassGreenTextureAtlas(), 6);
-			} else if (pGrassType == 3) {
+			} else if (pGrassType == GrassList.BLUE) {
 				//grass blue
 				
 				mGrassTextureRegion = pService.getTexturesLoader().getNearHillTextures().getGrassBlueTextureRegion();
 				staticSpriteBatch = new SpriteBatch(pService.getTexturesLoader().getNearHillTextures().getGrassBlueTextureAtlas(), 6);
-			} else if (pGrassType == 4) {
+			} else if (pGrassType == GrassList.GOLD) {
 				//grass yellow plain
 				
 				mGrassTextureRegion = pService.getTexturesLoader().getNearHillTextures().getGrassYellowTextureRegion();
 				staticSpriteBatch = new SpriteBatch(pService.getTexturesLoader().getNearHillTextures().getGrassYellowTextureAtlas(), 6);
-			} else if (pGrassType == 5) {
+			} else if (pGrassType == GrassList.RYE) {
 				//rye yellow
 				
 				mGrassTextureRegion = pService.getTexturesLoader().getNearHillTextures().getRyeYellowTextureRegion();
 				staticSpriteBatch = new SpriteBatch(pService.getTexturesLoader().getNearHillTextures().getRyeYellowTextureAtlas(), 6);
-			} else if (pGrassType == 6) {
+			} else if (pGrassType == GrassList.FLOWERS) {
 				//grass flowers
 				
 				mGrassTextureRegion = pService.getTexturesLoader().getNearHillTextures().getGrassFlowersTextureRegion();
@@ -419,22 +425,22 @@ public class NearHill extends Entity {
 			// Values 1 to 6 use the integer-channel constructor. Any other value falls to the
 			// float constructor with 1.0 per channel.
 			switch (pService.mPreferencesContainer.world_daytime_list) {
-			case 1:
+			case DayTimeList.MORNING:
 				color = new ColorContainer(240, 230, 220);
 				break;
-			case 2:
+			case DayTimeList.MORNING_LATE:
 				color = new ColorContainer(245, 240, 230);
 				break;
-			case 3:
+			case DayTimeList.DAY:
 				color = new ColorContainer(255, 255, 255);
 				break;
-			case 4:
+			case DayTimeList.EVENING:
 				color = new ColorContainer(235, 225, 210);
 				break;
-			case 5:
+			case DayTimeList.EVENING_LATE:
 				color = new ColorContainer(220, 220, 220);
 				break;
-			case 6:
+			case DayTimeList.NIGHT:
 				color = new ColorContainer(210, 210, 210);
 				break;
 			default:
@@ -450,7 +456,7 @@ public class NearHill extends Entity {
 		
 		if (hasTree) {
 			// Leaves type 8 selects a Pine, and every other value a Tree.
-			if (pLeavesType == 8) {
+			if (pLeavesType == TreeLeavesList.PINE) {
 				//pine
 				
 				Pine mPine = new Pine(0.0f, 0.0f, pService, pScene, pLeavesType, treeScale, pFruitType, pFruitsColorsList);
@@ -476,13 +482,13 @@ public class NearHill extends Entity {
 		// Object value 1 is a scarecrow, attached before the base sprite. Value 2 below is a
 		// snowman, attached after it. Each side reads its own preference key, and each side has
 		// its own offsets and scale.
-		if (!isLeft && pService.mPreferencesContainer.world_hills_right_object == 1) {
+		if (!isLeft && pService.mPreferencesContainer.world_hills_right_object == HillObjectsList.SCARECROW) {
 			Sprite scarecrow = new Sprite(mBackHillBaseSprite.getWidth() * 0.2f, mBackHillBaseSprite.getHeight() * -0.79f, 
 					pService.getTexturesLoader().getCharactersTextures().getScarecrowTextureRegion());
 			scarecrow.setScale(0.75f);
 			attachChild(scarecrow);
 		}
-		if (isLeft && pService.mPreferencesContainer.world_hills_left_object == 1) {
+		if (isLeft && pService.mPreferencesContainer.world_hills_left_object == HillObjectsList.SCARECROW) {
 			Sprite scarecrow = new Sprite(mBackHillBaseSprite.getWidth() * 0.6f, mBackHillBaseSprite.getHeight() * -0.68f, 
 					pService.getTexturesLoader().getCharactersTextures().getScarecrowTextureRegion());
 			scarecrow.setScale(0.65f);
@@ -493,13 +499,13 @@ public class NearHill extends Entity {
 		// and pets. Moving this line changes which children precede it in the child order.
 		attachChild(mBackHillBaseSprite);
 		
-		if (!isLeft && pService.mPreferencesContainer.world_hills_right_object == 2) {
+		if (!isLeft && pService.mPreferencesContainer.world_hills_right_object == HillObjectsList.SNOWMAN) {
 			Sprite snowman = new Sprite(mBackHillBaseSprite.getWidth() * 0.2f, mBackHillBaseSprite.getHeight() * -0.79f, 
 					pService.getTexturesLoader().getCharactersTextures().getSnowmanTextureRegion());
 			snowman.setScale(0.75f);
 			attachChild(snowman);
 		}
-		if (isLeft && pService.mPreferencesContainer.world_hills_left_object == 2) {
+		if (isLeft && pService.mPreferencesContainer.world_hills_left_object == HillObjectsList.SNOWMAN) {
 			Sprite snowman = new Sprite(mBackHillBaseSprite.getWidth() * 0.55f, mBackHillBaseSprite.getHeight() * -0.65f, 
 					pService.getTexturesLoader().getCharactersTextures().getSnowmanTextureRegion());
 			snowman.setScale(0.65f);
@@ -529,48 +535,48 @@ public class NearHill extends Entity {
 		// pPetType 1 is a fox, 3 a sheep herd and 5 a girl. pPetState 1 passes false and 2 passes
 		// true. Any other pair adds nothing.
 		if (isLeft) {
-			if (pPetType == 1 && pPetState == 1) {
+			if (pPetType == PetsList.FOX && pPetState == PetsStatesList.AWAKE) {
 				Fox fox = new Fox(mBackHillBaseSprite.getWidth() * 0.46f,  mBackHillBaseSprite.getHeight() * -0.18f, pService, false, isLeft);
 				attachChild(fox);
-			} else if (pPetType == 1 && pPetState == 2) {
+			} else if (pPetType == PetsList.FOX && pPetState == PetsStatesList.SLEEP) {
 				Fox fox = new Fox(mBackHillBaseSprite.getWidth() * 0.46f,  mBackHillBaseSprite.getHeight() * -0.18f, pService, true, isLeft);
 				attachChild(fox);
-			} else if (pPetType == 3 && pPetState == 1) {
+			} else if (pPetType == PetsList.SHEEPS && pPetState == PetsStatesList.AWAKE) {
 				// The herd also receives the base size and is shrunk to 90%.
 				SheepHerd sheepHerd = new SheepHerd(mBackHillBaseSprite.getWidth() * 0.42f,  mBackHillBaseSprite.getHeight() * -0.12f, mBackHillBaseSprite.getWidth(), mBackHillBaseSprite.getHeight(), pService, false, isLeft);
 				sheepHerd.setScale(0.90f);
 				attachChild(sheepHerd);
-			} else if (pPetType == 3 && pPetState == 2) {
+			} else if (pPetType == PetsList.SHEEPS && pPetState == PetsStatesList.SLEEP) {
 				SheepHerd sheepHerd = new SheepHerd(mBackHillBaseSprite.getWidth() * 0.42f,  mBackHillBaseSprite.getHeight() * -0.12f, mBackHillBaseSprite.getWidth(), mBackHillBaseSprite.getHeight(), pService, true, isLeft);
 				sheepHerd.setScale(0.90f);
 				attachChild(sheepHerd);
-			} else if (pPetType == 5 && pPetState == 1) {
+			} else if (pPetType == PetsList.GIRL && pPetState == PetsStatesList.AWAKE) {
 				Girl mGirl = new Girl(mBackHillBaseSprite.getWidth() * 0.46f,  mBackHillBaseSprite.getHeight() * -0.18f, pService, false, isLeft);
 				attachChild(mGirl);
-			} else if (pPetType == 5 && pPetState == 2) {
+			} else if (pPetType == PetsList.GIRL && pPetState == PetsStatesList.SLEEP) {
 				Girl mGirl = new Girl(mBackHillBaseSprite.getWidth() * 0.46f,  mBackHillBaseSprite.getHeight() * -0.18f, pService, true, isLeft);
 				attachChild(mGirl);
 			}
 		} else {
-			if (pPetType == 1 && pPetState == 1) {
+			if (pPetType == PetsList.FOX && pPetState == PetsStatesList.AWAKE) {
 				Fox fox = new Fox(mBackHillBaseSprite.getWidth() * 0.30f,  mBackHillBaseSprite.getHeight() * -0.24f, pService, false, isLeft);
 				attachChild(fox);
-			} else if (pPetType == 1 && pPetState == 2) {
+			} else if (pPetType == PetsList.FOX && pPetState == PetsStatesList.SLEEP) {
 				Fox fox = new Fox(mBackHillBaseSprite.getWidth() * 0.30f,  mBackHillBaseSprite.getHeight() * -0.24f, pService, true, isLeft);
 				attachChild(fox);
-			} else if (pPetType == 3 && pPetState == 1) {
+			} else if (pPetType == PetsList.SHEEPS && pPetState == PetsStatesList.AWAKE) {
 				SheepHerd sheepHerd = new SheepHerd(mBackHillBaseSprite.getWidth() * 0.24f,  mBackHillBaseSprite.getHeight() * -0.12f, mBackHillBaseSprite.getWidth(), mBackHillBaseSprite.getHeight(), pService, false, isLeft);
 				sheepHerd.setScale(0.90f);
 				attachChild(sheepHerd);
-			} else if (pPetType == 3 && pPetState == 2) {
+			} else if (pPetType == PetsList.SHEEPS && pPetState == PetsStatesList.SLEEP) {
 				// Unlike state 1, this herd sits at 0.26 and -0.16 of the base size.
 				SheepHerd sheepHerd = new SheepHerd(mBackHillBaseSprite.getWidth() * 0.26f,  mBackHillBaseSprite.getHeight() * -0.16f, mBackHillBaseSprite.getWidth(), mBackHillBaseSprite.getHeight(), pService, true, isLeft);
 				sheepHerd.setScale(0.90f);
 				attachChild(sheepHerd);
-			} else if (pPetType == 5 && pPetState == 1) {
+			} else if (pPetType == PetsList.GIRL && pPetState == PetsStatesList.AWAKE) {
 				Girl mGirl = new Girl(mBackHillBaseSprite.getWidth() * 0.30f,  mBackHillBaseSprite.getHeight() * -0.24f, pService, false, isLeft);
 				attachChild(mGirl);
-			} else if (pPetType == 5 && pPetState == 2) {
+			} else if (pPetType == PetsList.GIRL && pPetState == PetsStatesList.SLEEP) {
 				Girl mGirl = new Girl(mBackHillBaseSprite.getWidth() * 0.30f,  mBackHillBaseSprite.getHeight() * -0.24f, pService, true, isLeft);
 				attachChild(mGirl);
 			}

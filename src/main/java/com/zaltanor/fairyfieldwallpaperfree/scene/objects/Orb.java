@@ -1,6 +1,7 @@
 package com.zaltanor.fairyfieldwallpaperfree.scene.objects;
 
 import com.zaltanor.fairyfieldwallpaperfree.MainWallpaperService;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.OrbsList;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -33,7 +34,7 @@ public class Orb extends Entity {
 		mOrbType = pOrbType;
 		
 		
-		if(pOrbType == 1) {
+		if(pOrbType == OrbsList.MOON) {
 			TextureRegion mTreeBranchesTextureRegion = pService.getTexturesLoader().getBackgroundTextures().getMoonTextureRegion();
 			// x is minus the texture width, so the sprite's right edge sits on the orb's position.
 			mMoonSprite = new Sprite(0 - mTreeBranchesTextureRegion.getWidth(), 0, mTreeBranchesTextureRegion);
@@ -41,7 +42,7 @@ public class Orb extends Entity {
 			mMoonSprite.setRotation(15f);
 			attachChild(mMoonSprite);
 			
-		} else if(pOrbType == 0) {
+		} else if(pOrbType == OrbsList.SUN) {
 			TextureRegion mSunCoreTextureRegion = pService.getTexturesLoader().getBackgroundTextures().getSunCoreTextureRegion();
 			TextureRegion mSunCoronaTextureRegion = pService.getTexturesLoader().getBackgroundTextures().getSunCoronaTextureRegion();
 			
@@ -85,7 +86,7 @@ public class Orb extends Entity {
 	public void setOrbAlpha(float pAlfa) {
 		// Any type other than 1 takes the sun branch, so it relies on the sprites built for type
 		// 0.
-		if(mOrbType == 1) {
+		if(mOrbType == OrbsList.MOON) {
 			mMoonSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 			mMoonSprite.setAlpha(pAlfa);
 		} else {

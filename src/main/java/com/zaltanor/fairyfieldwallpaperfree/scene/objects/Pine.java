@@ -1,6 +1,8 @@
 package com.zaltanor.fairyfieldwallpaperfree.scene.objects;
 
 import com.zaltanor.fairyfieldwallpaperfree.MainWallpaperService;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.FruitsList;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.TreeLeavesList;
 
 import ru.tallmouse.tmwengine.entity.Entity;
 import ru.tallmouse.tmwengine.entity.modifier.LoopEntityModifier;
@@ -32,7 +34,7 @@ public class Pine extends Entity {
 
 		// Only leaves type 8 creates the trunk and crown sprites. Any other type stops after this
 		// block with nothing attached, since the code after it uses both.
-		if (pLeavesType == 8) {
+		if (pLeavesType == TreeLeavesList.PINE) {
 
 			TextureRegion mPineTrunkTextureRegion = pService
 					.getTexturesLoader().getTreeTextures()
@@ -80,7 +82,7 @@ public class Pine extends Entity {
 				0.30f);
 
 		// fruits
-		if (pFruitType != 0) {
+		if (pFruitType != FruitsList.NO) {
 
 			int f;
 			// Eight fruits, each given the crown width and height together with a fraction of

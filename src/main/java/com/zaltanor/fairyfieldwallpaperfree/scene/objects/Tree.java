@@ -1,6 +1,8 @@
 package com.zaltanor.fairyfieldwallpaperfree.scene.objects;
 
 import com.zaltanor.fairyfieldwallpaperfree.MainWallpaperService;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.FruitsList;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.TreeLeavesList;
 
 import ru.tallmouse.tmwengine.entity.Entity;
 import ru.tallmouse.tmwengine.entity.modifier.LoopEntityModifier;
@@ -30,7 +32,7 @@ public class Tree extends Entity {
 		setPosition(pX, pY);
 
 		mService = mService1;
-		if (leavesType == 1) {
+		if (leavesType == TreeLeavesList.TRUNK) {
 			TextureRegion mTrunkShadowTextureRegion = mService.getTexturesLoader().getTreeTextures().getTreeTrunkShadowTextureRegion();
 			TextureRegion mTrunkTextureRegion = mService.getTexturesLoader().getTreeTextures().getTreeBranchesTextureRegion();
 
@@ -56,7 +58,7 @@ public class Tree extends Entity {
 			this.attachChild(mTrunkShadowSprite);
 			mTrunkShadowSprite.attachChild(mTrunkSprite);
 			
-			} else if (leavesType == 6) {
+			} else if (leavesType == TreeLeavesList.SNOW) {
 				TextureRegion mTrunkShadowTextureRegion = mService.getTexturesLoader().getTreeTextures().getTreeTrunkShadowTextureRegion();
 				TextureRegion mTrunkTextureRegion = mService.getTexturesLoader().getTreeTextures().getTreeBranchesTextureRegion();
 				TextureRegion mTrunkSnowTextureRegion = mService.getTexturesLoader().getTreeTextures().getTreeSnowTextureRegion();
@@ -81,7 +83,7 @@ public class Tree extends Entity {
 				this.attachChild(mTrunkShadowSprite);
 				mTrunkShadowSprite.attachChild(mTrunkSprite);
 				mTrunkShadowSprite.attachChild(mTrunkSnowSprite);
-			} else if (leavesType == 7) {
+			} else if (leavesType == TreeLeavesList.BUDS) {
 				TextureRegion mTrunkShadowTextureRegion = mService.getTexturesLoader().getTreeTextures().getTreeTrunkShadowTextureRegion();
 				TextureRegion mTrunkTextureRegion = mService.getTexturesLoader().getTreeTextures().getTreeBranchesTextureRegion();
 				TextureRegion mTrunkBudsTextureRegion = mService.getTexturesLoader().getTreeTextures().getTreeBudsTextureRegion();
@@ -129,13 +131,13 @@ public class Tree extends Entity {
 		mTreeShadowSprite.registerEntityModifier(eModWave);
 		
 		// Types 1, 6 and 7 never reach this block, and unlisted types keep the leafage untinted.
-		if( leavesType == 2 ) {
+		if( leavesType == TreeLeavesList.GREEN ) {
 			mTreeLeafageSprite.setColor(0.35f, 0.78f, 0.3f);
-		} else if( leavesType == 4 ) {
+		} else if( leavesType == TreeLeavesList.GOLD ) {
 			mTreeLeafageSprite.setColor(new ColorContainer(255, 200, 60));
-		} else if( leavesType == 5 ) {
+		} else if( leavesType == TreeLeavesList.RED ) {
 			mTreeLeafageSprite.setColor(new ColorContainer(255, 70, 40));
-		} else if( leavesType == 3 ) {
+		} else if( leavesType == TreeLeavesList.BLUE ) {
 			mTreeLeafageSprite.setColor(0.5f, 0.7f, 1.0f);
 			}
 		
@@ -145,7 +147,7 @@ public class Tree extends Entity {
 		
 		}
 		
-		if( fruit_type != 0 ) {
+		if( fruit_type != FruitsList.NO ) {
 			
 			// Each fruit gets the trunk's width and height plus its own pair of fractions. This
 			// keeps the eight placements tied to the trunk texture size.
@@ -163,11 +165,11 @@ public class Tree extends Entity {
 			// The fruit parent must match the branch that built it. mTrunkSnowSprite exists only
 			// for type 6 and mTrunkBudsSprite only for type 7. Either way the fruits end up under
 			// the swaying shadow.
-			if (leavesType == 6) {
+			if (leavesType == TreeLeavesList.SNOW) {
 				for(int i = 0; i < mFruits.length; i++) {
 					mTrunkSnowSprite.attachChild(mFruits[i]);
 				}
-			} else if (leavesType == 7) {
+			} else if (leavesType == TreeLeavesList.BUDS) {
 				for(int i = 0; i < mFruits.length; i++) {
 					mTrunkBudsSprite.attachChild(mFruits[i]);
 				}

@@ -3,6 +3,7 @@ package com.zaltanor.fairyfieldwallpaperfree.scene.objects.buildings;
 import javax.microedition.khronos.opengles.GL10;
 
 import com.zaltanor.fairyfieldwallpaperfree.MainWallpaperService;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.DayTimeList;
 
 import ru.tallmouse.tmwengine.entity.Entity;
 import ru.tallmouse.tmwengine.entity.scene.Scene;
@@ -26,8 +27,8 @@ public class Stronghold extends Entity {
 			
 		mService = mService1;
 		
-		if ( mService.mPreferencesContainer.world_daytime_list == 5
-				|| mService.mPreferencesContainer.world_daytime_list == 6 ) {
+		if ( mService.mPreferencesContainer.world_daytime_list == DayTimeList.EVENING_LATE
+				|| mService.mPreferencesContainer.world_daytime_list == DayTimeList.NIGHT ) {
 			isLightOn = true;
 		} else {
 			isLightOn = false;

@@ -3,6 +3,7 @@ package com.zaltanor.fairyfieldwallpaperfree.scene.objects.buildings;
 import javax.microedition.khronos.opengles.GL10;
 
 import com.zaltanor.fairyfieldwallpaperfree.MainWallpaperService;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.DayTimeList;
 
 import ru.tallmouse.tmwengine.entity.Entity;
 import ru.tallmouse.tmwengine.entity.scene.Scene;
@@ -28,8 +29,8 @@ public class Temple extends Entity {
 		mService = pService;
 		// The light starts lit only when world_daytime_list is 5 or 6. After that, touches toggle
 		// it whatever that setting is.
-		isLightOn = (pService.mPreferencesContainer.world_daytime_list == 5)
-				|| (pService.mPreferencesContainer.world_daytime_list == 6);
+		isLightOn = (pService.mPreferencesContainer.world_daytime_list == DayTimeList.EVENING_LATE)
+				|| (pService.mPreferencesContainer.world_daytime_list == DayTimeList.NIGHT);
 
 		mBuildingTextureRegion = mService.getTexturesLoader().getBuildingsTextures().getTempleTextureRegion();
 

@@ -3,6 +3,7 @@ package com.zaltanor.fairyfieldwallpaperfree.scene.objects.buildings;
 import javax.microedition.khronos.opengles.GL10;
 
 import com.zaltanor.fairyfieldwallpaperfree.MainWallpaperService;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.DayTimeList;
 
 import ru.tallmouse.tmwengine.entity.Entity;
 import ru.tallmouse.tmwengine.entity.scene.Scene;
@@ -26,8 +27,8 @@ public class Tent extends Entity {
 		super();
 		setPosition(pX, pY);
 		mService = pService;
-		isLightOn = (pService.mPreferencesContainer.world_daytime_list == 5)
-				|| (pService.mPreferencesContainer.world_daytime_list == 6);
+		isLightOn = (pService.mPreferencesContainer.world_daytime_list == DayTimeList.EVENING_LATE)
+				|| (pService.mPreferencesContainer.world_daytime_list == DayTimeList.NIGHT);
 
 		mBuildingTextureRegion = mService.getTexturesLoader().getBuildingsTextures().getTentTextureRegion();
 
