@@ -20,26 +20,26 @@ public class C_BackHillTextures {
 	private BitmapTextureAtlas mBackhillBaseTextureAtlas;
 	private TextureRegion mBackhillBaseTextureRegion;
 
-	public C_BackHillTextures(MainWallpaperService pService, boolean pROD) {
+	public C_BackHillTextures(MainWallpaperService pService, boolean isHD) {
 		mService = pService;
 
 		// A divisor of 1 picks the full-size hdpi art; 2 picks ldpi art and halves every atlas
 		// dimension.
-		int sROD = 1;
-		String sRESPath = "hdpi";
-		if (!pROD) {
-			sROD = 2;
-			sRESPath = "ldpi";
+		int resolutionMultiplier = 1;
+		String resolutionGroup = "hdpi";
+		if (!isHD) {
+			resolutionMultiplier = 2;
+			resolutionGroup = "ldpi";
 		}
 
 		// 512x256 in hdpi and 256x128 in ldpi. The image at gfx/art_<res>/c_backhill must fit
 		// within these bounds.
-		mBackhillBaseTextureAtlas = new BitmapTextureAtlas(512 / sROD,
-				256 / sROD, BitmapTexture.BitmapTextureFormat.RGBA_8888,
+		mBackhillBaseTextureAtlas = new BitmapTextureAtlas(512 / resolutionMultiplier,
+				256 / resolutionMultiplier, BitmapTexture.BitmapTextureFormat.RGBA_8888,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mBackhillBaseTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(mBackhillBaseTextureAtlas, pService,
-						"gfx/art_" + sRESPath
+						"gfx/art_" + resolutionGroup
 								+ "/c_backhill/backhill_gray_base.png", 0, 0);
 		mBackhillBaseTextureAtlas.clearRegionBorders(mBackhillBaseTextureRegion);
 

@@ -42,114 +42,114 @@ public class D1_BuildingsTextures {
 
 	// ##### CONST #####
 
-	public D1_BuildingsTextures(MainWallpaperService pService, boolean pROD) {
+	public D1_BuildingsTextures(MainWallpaperService pService, boolean isHD) {
 		mService = pService;
 
-		// With pROD false, every atlas size and offset is halved and the ldpi folder is read. The
+		// With isHD false, every atlas size and offset is halved and the ldpi folder is read. The
 		// ldpi images must therefore be at most half the hdpi size. All sizes are powers of two,
 		// so halving leaves no remainder.
-		int sROD = 1;
-		String sRESPath = "hdpi";
-		if (!pROD) {
-			sROD = 2;
-			sRESPath = "ldpi";
+		int resolutionMultiplier = 1;
+		String resolutionGroup = "hdpi";
+		if (!isHD) {
+			resolutionMultiplier = 2;
+			resolutionGroup = "ldpi";
 		}
 
 		// Every building region sits at 0,0 of its own atlas, except the mill part shadow and the
 		// temple light, which share an atlas.
-		mCastleTextureAtlas = new BitmapTextureAtlas(256 / sROD, 256 / sROD,
+		mCastleTextureAtlas = new BitmapTextureAtlas(256 / resolutionMultiplier, 256 / resolutionMultiplier,
 				BitmapTexture.BitmapTextureFormat.RGBA_8888,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mCastleTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(mCastleTextureAtlas, pService, "gfx/art_"
-						+ sRESPath + "/d_building/object_castle.png", 0, 0);
+						+ resolutionGroup + "/d_building/object_castle.png", 0, 0);
 
 		// The light atlases are half the height of the base atlases: 256x128 in hdpi, 128x64 in
 		// ldpi.
-		mCastleLightTextureAtlas = new BitmapTextureAtlas(256 / sROD,
-				128 / sROD, BitmapTexture.BitmapTextureFormat.RGBA_8888,
+		mCastleLightTextureAtlas = new BitmapTextureAtlas(256 / resolutionMultiplier,
+				128 / resolutionMultiplier, BitmapTexture.BitmapTextureFormat.RGBA_8888,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mCastleLightTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(mCastleLightTextureAtlas, pService, "gfx/art_"
-						+ sRESPath + "/d_building/object_castle_light.png", 0,
+						+ resolutionGroup + "/d_building/object_castle_light.png", 0,
 						0);
 
-		mMillTextureAtlas = new BitmapTextureAtlas(256 / sROD, 256 / sROD,
+		mMillTextureAtlas = new BitmapTextureAtlas(256 / resolutionMultiplier, 256 / resolutionMultiplier,
 				BitmapTexture.BitmapTextureFormat.RGBA_8888,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mMillBaseTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(mMillTextureAtlas, pService, "gfx/art_"
-						+ sRESPath + "/d_building/object_mill_base.png", 0, 0);
+						+ resolutionGroup + "/d_building/object_mill_base.png", 0, 0);
 
-		mMillLightTextureAtlas = new BitmapTextureAtlas(64 / sROD, 128 / sROD,
+		mMillLightTextureAtlas = new BitmapTextureAtlas(64 / resolutionMultiplier, 128 / resolutionMultiplier,
 				BitmapTexture.BitmapTextureFormat.RGBA_8888,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mMillBaseLightTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(mMillLightTextureAtlas, pService, "gfx/art_"
-						+ sRESPath + "/d_building/object_mill_base_light.png",
+						+ resolutionGroup + "/d_building/object_mill_base_light.png",
 						0, 0);
 
 		// This atlas holds two images side by side. The part sits at x 0 and its shadow at x
-		// 256/sROD. Each image must be no wider than half the atlas, 256 in hdpi or 128 in ldpi,
-		// or the two will overlap.
-		mMillPartsTextureAtlas = new BitmapTextureAtlas(512 / sROD, 256 / sROD,
+		// 256/resolutionMultiplier. Each image must be no wider than half the atlas, 256 in hdpi or
+		// 128 in ldpi, or the two will overlap.
+		mMillPartsTextureAtlas = new BitmapTextureAtlas(512 / resolutionMultiplier, 256 / resolutionMultiplier,
 				BitmapTexture.BitmapTextureFormat.RGBA_8888,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mMillPartTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(mMillPartsTextureAtlas, pService, "gfx/art_"
-						+ sRESPath + "/d_building/object_mill_part.png", 0, 0);
+						+ resolutionGroup + "/d_building/object_mill_part.png", 0, 0);
 
-		// The offset shrinks with sROD in the same way as the atlas width: 256 in hdpi, 128 in
-		// ldpi.
+		// The offset shrinks with resolutionMultiplier in the same way as the atlas width: 256 in
+		// hdpi, 128 in ldpi.
 		mMillPartShadowTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(mMillPartsTextureAtlas, pService, "gfx/art_"
-						+ sRESPath + "/d_building/object_mill_part_shadow.png",
-						256 / sROD, 0);
+						+ resolutionGroup + "/d_building/object_mill_part_shadow.png",
+						256 / resolutionMultiplier, 0);
 
-		mStrongholdTextureAtlas = new BitmapTextureAtlas(256 / sROD,
-				256 / sROD, BitmapTexture.BitmapTextureFormat.RGBA_8888,
+		mStrongholdTextureAtlas = new BitmapTextureAtlas(256 / resolutionMultiplier,
+				256 / resolutionMultiplier, BitmapTexture.BitmapTextureFormat.RGBA_8888,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mStrongholdTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(mStrongholdTextureAtlas, pService, "gfx/art_"
-						+ sRESPath + "/d_building/object_stronghold.png", 0, 0);
+						+ resolutionGroup + "/d_building/object_stronghold.png", 0, 0);
 
-		mStrongholdLightTextureAtlas = new BitmapTextureAtlas(256 / sROD,
-				128 / sROD, BitmapTexture.BitmapTextureFormat.RGBA_8888,
+		mStrongholdLightTextureAtlas = new BitmapTextureAtlas(256 / resolutionMultiplier,
+				128 / resolutionMultiplier, BitmapTexture.BitmapTextureFormat.RGBA_8888,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mStrongholdLightTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(mStrongholdLightTextureAtlas, pService,
-						"gfx/art_" + sRESPath
+						"gfx/art_" + resolutionGroup
 								+ "/d_building/object_stronghold_light.png", 0,
 						0);
 
 		// The temple base and its light share this 512-wide atlas, each taking one 256-wide half
 		// in hdpi.
-		mTempleTextureAtlas = new BitmapTextureAtlas(512 / sROD, 256 / sROD,
+		mTempleTextureAtlas = new BitmapTextureAtlas(512 / resolutionMultiplier, 256 / resolutionMultiplier,
 				BitmapTexture.BitmapTextureFormat.RGBA_8888,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mTempleTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(mTempleTextureAtlas, pService, "gfx/art_"
-						+ sRESPath + "/d_building/object_temple.png", 0, 0);
+						+ resolutionGroup + "/d_building/object_temple.png", 0, 0);
 		// The x offset equals half the atlas width, so the light begins where the base's half
 		// ends.
 		mTempleLightTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(mTempleTextureAtlas, pService, "gfx/art_"
-						+ sRESPath + "/d_building/object_temple_light.png",
-						256 / sROD, 0);
+						+ resolutionGroup + "/d_building/object_temple_light.png",
+						256 / resolutionMultiplier, 0);
 
-		mTentTextureAtlas = new BitmapTextureAtlas(256 / sROD, 256 / sROD,
+		mTentTextureAtlas = new BitmapTextureAtlas(256 / resolutionMultiplier, 256 / resolutionMultiplier,
 				BitmapTexture.BitmapTextureFormat.RGBA_8888,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mTentTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(mTentTextureAtlas, pService, "gfx/art_"
-						+ sRESPath + "/d_building/object_tent.png", 0, 0);
+						+ resolutionGroup + "/d_building/object_tent.png", 0, 0);
 
-		mTentLightTextureAtlas = new BitmapTextureAtlas(256 / sROD, 128 / sROD,
+		mTentLightTextureAtlas = new BitmapTextureAtlas(256 / resolutionMultiplier, 128 / resolutionMultiplier,
 				BitmapTexture.BitmapTextureFormat.RGBA_8888,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mTentLightTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(mTentLightTextureAtlas, pService, "gfx/art_"
-						+ sRESPath + "/d_building/object_tent_light.png", 0, 0);
+						+ resolutionGroup + "/d_building/object_tent_light.png", 0, 0);
 
 	}
 

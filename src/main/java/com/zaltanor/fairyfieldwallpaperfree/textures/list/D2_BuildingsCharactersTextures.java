@@ -26,43 +26,43 @@ public class D2_BuildingsCharactersTextures {
 	private TiledTextureRegion mTentLionTextureRegion;
 
 	public D2_BuildingsCharactersTextures(MainWallpaperService pService,
-			boolean pROD) {
+			boolean isHD) {
 		mService = pService;
 
 		// Divisor 2 halves every atlas size and switches to ldpi art. For example, the knight
 		// atlas becomes 256x512.
-		int sROD = 1;
-		String sRESPath = "hdpi";
-		if (!pROD) {
-			sROD = 2;
-			sRESPath = "ldpi";
+		int resolutionMultiplier = 1;
+		String resolutionGroup = "hdpi";
+		if (!isHD) {
+			resolutionMultiplier = 2;
+			resolutionGroup = "ldpi";
 		}
 
-		mCastleKnightAllTextureAtlas = new BitmapTextureAtlas(512 / sROD,
-				1024 / sROD, BitmapTexture.BitmapTextureFormat.RGBA_8888,
+		mCastleKnightAllTextureAtlas = new BitmapTextureAtlas(512 / resolutionMultiplier,
+				1024 / resolutionMultiplier, BitmapTexture.BitmapTextureFormat.RGBA_8888,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		// The last two arguments split the image into a 4 by 16 grid, giving 64 frames.
 		mCastleKnightAllTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(mCastleKnightAllTextureAtlas, pService,
-						"gfx/art_" + sRESPath
+						"gfx/art_" + resolutionGroup
 								+ "/d_building/characters/castle_knight_all.png",
 						0, 0, 4, 16);
 
-		mTentElephantTextureAtlas = new BitmapTextureAtlas(256 / sROD,
-				256 / sROD, BitmapTexture.BitmapTextureFormat.RGBA_8888,
+		mTentElephantTextureAtlas = new BitmapTextureAtlas(256 / resolutionMultiplier,
+				256 / resolutionMultiplier, BitmapTexture.BitmapTextureFormat.RGBA_8888,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mTentElephantTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(mTentElephantTextureAtlas, pService,
-						"gfx/art_" + sRESPath
+						"gfx/art_" + resolutionGroup
 								+ "/d_building/characters/tent_elephant.png",
 						0, 0, 2, 4);
 
-		mTentLionTextureAtlas = new BitmapTextureAtlas(256 / sROD,
-				512 / sROD, BitmapTexture.BitmapTextureFormat.RGBA_8888,
+		mTentLionTextureAtlas = new BitmapTextureAtlas(256 / resolutionMultiplier,
+				512 / resolutionMultiplier, BitmapTexture.BitmapTextureFormat.RGBA_8888,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mTentLionTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(mTentLionTextureAtlas, pService,
-						"gfx/art_" + sRESPath
+						"gfx/art_" + resolutionGroup
 								+ "/d_building/characters/tent_lion.png", 0, 0,
 						4, 8);
 

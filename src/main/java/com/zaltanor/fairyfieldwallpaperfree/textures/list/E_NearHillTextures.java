@@ -37,40 +37,40 @@ public class E_NearHillTextures {
 	private BitmapTextureAtlas mSnowTextureAtlas;
 	private TextureRegion mSnowTextureRegion;
 	
-	public E_NearHillTextures(MainWallpaperService pService, boolean IS_HD) {
+	public E_NearHillTextures(MainWallpaperService pService, boolean isHD) {
 		mService = pService;
-		int k;
-		String HD;
-		// k halves every atlas side for the low-detail set. HD picks the asset folder, so each
-		// low-detail image must fit the halved atlas.
-		if (IS_HD) { HD = "hdpi"; k = 1;} else { HD = "ldpi"; k = 2;};
+		int resolutionMultiplier;
+		String resolutionGroup;
+		// resolutionMultiplier halves every atlas side for the low-detail set. resolutionGroup
+		// picks the asset folder, so each low-detail image must fit the halved atlas.
+		if (isHD) { resolutionGroup = "hdpi"; resolutionMultiplier = 1;} else { resolutionGroup = "ldpi"; resolutionMultiplier = 2;};
 			
 		//NEAR HILL BASE ======================================================================
-		mNearHillBaseTextureAtlas = new BitmapTextureAtlas(1024/k, 256/k, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		// 1024/k by 256/k gives 1024x256 for hdpi and 512x128 for ldpi. All sizes are powers of
-		// two, so dividing by 2 leaves no remainder.
-		mNearHillBaseTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mNearHillBaseTextureAtlas, pService, "gfx/art_"+HD+"/e_nearhill/nearhill_gray_base.png", 0, 0);
+		mNearHillBaseTextureAtlas = new BitmapTextureAtlas(1024/resolutionMultiplier, 256/resolutionMultiplier, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		// 1024/resolutionMultiplier by 256/resolutionMultiplier gives 1024x256 for hdpi and 512x128
+		// for ldpi. All sizes are powers of two, so dividing by 2 leaves no remainder.
+		mNearHillBaseTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mNearHillBaseTextureAtlas, pService, "gfx/art_"+resolutionGroup+"/e_nearhill/nearhill_gray_base.png", 0, 0);
 		
 		//GRASS ===============================================================================
-		mGrassFlowersTextureAtlas = new BitmapTextureAtlas(   512/k, 256/k, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		// Every grass atlas below is 512/k by 256/k: 512x256 for hdpi and 256x128 for ldpi. Each
-		// holds one image placed at 0,0.
-		mGrassFlowersTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mGrassFlowersTextureAtlas, pService, "gfx/art_"+HD+"/e_nearhill/grass/grass_flowers.png", 0, 0);
-		mGrassGrayTextureAtlas = new BitmapTextureAtlas(   512/k, 256/k, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		mGrassGrayTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mGrassGrayTextureAtlas, pService, "gfx/art_"+HD+"/e_nearhill/grass/grass_gray.png", 0, 0);
+		mGrassFlowersTextureAtlas = new BitmapTextureAtlas(   512/resolutionMultiplier, 256/resolutionMultiplier, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		// Every grass atlas below is 512/resolutionMultiplier by 256/resolutionMultiplier: 512x256
+		// for hdpi and 256x128 for ldpi. Each holds one image placed at 0,0.
+		mGrassFlowersTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mGrassFlowersTextureAtlas, pService, "gfx/art_"+resolutionGroup+"/e_nearhill/grass/grass_flowers.png", 0, 0);
+		mGrassGrayTextureAtlas = new BitmapTextureAtlas(   512/resolutionMultiplier, 256/resolutionMultiplier, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		mGrassGrayTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mGrassGrayTextureAtlas, pService, "gfx/art_"+resolutionGroup+"/e_nearhill/grass/grass_gray.png", 0, 0);
 		
 	
-		mGrassBlueTextureAtlas = new BitmapTextureAtlas(   512/k, 256/k, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		mGrassBlueTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mGrassBlueTextureAtlas, pService, "gfx/art_"+HD+"/e_nearhill/grass/grass_blue.png", 0, 0);
-		mGrassGreenTextureAtlas = new BitmapTextureAtlas(  512/k, 256/k, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		mGrassGreenTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mGrassGreenTextureAtlas, pService, "gfx/art_"+HD+"/e_nearhill/grass/grass_green.png", 0, 0);
-		mGrassYellowTextureAtlas = new BitmapTextureAtlas( 512/k, 256/k, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		mGrassYellowTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mGrassYellowTextureAtlas, pService, "gfx/art_"+HD+"/e_nearhill/grass/grass_yellow.png", 0, 0);
+		mGrassBlueTextureAtlas = new BitmapTextureAtlas(   512/resolutionMultiplier, 256/resolutionMultiplier, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		mGrassBlueTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mGrassBlueTextureAtlas, pService, "gfx/art_"+resolutionGroup+"/e_nearhill/grass/grass_blue.png", 0, 0);
+		mGrassGreenTextureAtlas = new BitmapTextureAtlas(  512/resolutionMultiplier, 256/resolutionMultiplier, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		mGrassGreenTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mGrassGreenTextureAtlas, pService, "gfx/art_"+resolutionGroup+"/e_nearhill/grass/grass_green.png", 0, 0);
+		mGrassYellowTextureAtlas = new BitmapTextureAtlas( 512/resolutionMultiplier, 256/resolutionMultiplier, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		mGrassYellowTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mGrassYellowTextureAtlas, pService, "gfx/art_"+resolutionGroup+"/e_nearhill/grass/grass_yellow.png", 0, 0);
 		
-		mRyeYellowTextureAtlas = new BitmapTextureAtlas(   512/k, 256/k, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		mRyeYellowTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mRyeYellowTextureAtlas, pService, "gfx/art_"+HD+"/e_nearhill/grass/rye_yellow.png", 0, 0);	
-		mSnowTextureAtlas = new BitmapTextureAtlas(   512/k, 256/k, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		mSnowTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mSnowTextureAtlas, pService, "gfx/art_"+HD+"/e_nearhill/grass/snow.png", 0, 0);
+		mRyeYellowTextureAtlas = new BitmapTextureAtlas(   512/resolutionMultiplier, 256/resolutionMultiplier, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		mRyeYellowTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mRyeYellowTextureAtlas, pService, "gfx/art_"+resolutionGroup+"/e_nearhill/grass/rye_yellow.png", 0, 0);	
+		mSnowTextureAtlas = new BitmapTextureAtlas(   512/resolutionMultiplier, 256/resolutionMultiplier, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		mSnowTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mSnowTextureAtlas, pService, "gfx/art_"+resolutionGroup+"/e_nearhill/grass/snow.png", 0, 0);
 		
 	}
 	

@@ -37,44 +37,45 @@ public class F_TreeTextures {
 	private BitmapTextureAtlas mPineTrunkTextureAtlas;
 	private TextureRegion mPineTrunkTextureRegion;
 	
-	public F_TreeTextures(MainWallpaperService pService, boolean IS_HD) {
+	public F_TreeTextures(MainWallpaperService pService, boolean isHD) {
 		
 		mService = pService;
-		int k;
-		String HD;
-		// k = 1 keeps the hdpi sizes. k = 2 halves both sides for ldpi, for example 512x512
-		// becomes 256x256.
-		if (IS_HD) { HD = "hdpi"; k = 1;}  else  { HD = "ldpi"; k = 2;}
+		int resolutionMultiplier;
+		String resolutionGroup;
+		// resolutionMultiplier = 1 keeps the hdpi sizes. resolutionMultiplier = 2 halves both sides
+		// for ldpi, for example 512x512 becomes 256x256.
+		if (isHD) { resolutionGroup = "hdpi"; resolutionMultiplier = 1;}  else  { resolutionGroup = "ldpi"; resolutionMultiplier = 2;}
 		
 		
 		//TREE =====================================================================================================================================================
-		mTreeTrunkTextureAtlas = new BitmapTextureAtlas(512/k, 512/k, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		mTreeTrunkTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mTreeTrunkTextureAtlas, pService, "gfx/art_"+HD+"/f_tree/tree_trunk_base.png", 0, 0);
+		mTreeTrunkTextureAtlas = new BitmapTextureAtlas(512/resolutionMultiplier, 512/resolutionMultiplier, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		mTreeTrunkTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mTreeTrunkTextureAtlas, pService, "gfx/art_"+resolutionGroup+"/f_tree/tree_trunk_base.png", 0, 0);
 		
 		// This atlas is twice as tall as it is wide because it holds two images. The summer leaves
 		// sit in the top half and the leaf shadow in the bottom half.
-		mTreeSummerTextureAtlas = new BitmapTextureAtlas(512/k, 1024/k, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		mTreeLeavesBaseSummerTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mTreeSummerTextureAtlas, pService, 	"gfx/art_"+HD+"/f_tree/tree_leaves_base_summer.png", 0, 0);
-		// The shadow starts at y = 512/k, which is row 512 on hdpi and row 256 on ldpi. That
-		// leaves the upper 512/k rows to the leaves, so each image must be at most 512/k tall to
-		// avoid overlap.
-		mTreeLeavesShadowSummerTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mTreeSummerTextureAtlas, pService, "gfx/art_"+HD+"/f_tree/tree_leaves_shadow_summer.png", 0, 512/k);
+		mTreeSummerTextureAtlas = new BitmapTextureAtlas(512/resolutionMultiplier, 1024/resolutionMultiplier, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		mTreeLeavesBaseSummerTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mTreeSummerTextureAtlas, pService, 	"gfx/art_"+resolutionGroup+"/f_tree/tree_leaves_base_summer.png", 0, 0);
+		// The shadow starts at y = 512/resolutionMultiplier, which is row 512 on hdpi and row 256
+		// on ldpi. That leaves the upper 512/resolutionMultiplier rows to the leaves, so each image
+		// must be at most 512/resolutionMultiplier tall to avoid overlap.
+		mTreeLeavesShadowSummerTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mTreeSummerTextureAtlas, pService, "gfx/art_"+resolutionGroup+"/f_tree/tree_leaves_shadow_summer.png", 0, 512/resolutionMultiplier);
 				
-		mTreeSnowTextureAtlas = new BitmapTextureAtlas(512/k, 512/k, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		mTreeSnowTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mTreeSnowTextureAtlas, pService, "gfx/art_"+HD+"/f_tree/tree_winter_snow.png", 0, 0);
-		mTreeBudsTextureAtlas = new BitmapTextureAtlas(512/k, 512/k, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		mTreeBudsTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mTreeBudsTextureAtlas, pService, "gfx/art_"+HD+"/f_tree/tree_spring_leaves.png", 0, 0);
+		mTreeSnowTextureAtlas = new BitmapTextureAtlas(512/resolutionMultiplier, 512/resolutionMultiplier, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		mTreeSnowTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mTreeSnowTextureAtlas, pService, "gfx/art_"+resolutionGroup+"/f_tree/tree_winter_snow.png", 0, 0);
+		mTreeBudsTextureAtlas = new BitmapTextureAtlas(512/resolutionMultiplier, 512/resolutionMultiplier, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		mTreeBudsTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mTreeBudsTextureAtlas, pService, "gfx/art_"+resolutionGroup+"/f_tree/tree_spring_leaves.png", 0, 0);
 		
-		mTreeTrunkShadowTextureAtlas = new BitmapTextureAtlas(512/k, 512/k, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		mTreeTrunkShadowTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mTreeTrunkShadowTextureAtlas, pService, "gfx/art_"+HD+"/f_tree/tree_trunk_baseshadow.png", 0, 0);
+		mTreeTrunkShadowTextureAtlas = new BitmapTextureAtlas(512/resolutionMultiplier, 512/resolutionMultiplier, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		mTreeTrunkShadowTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mTreeTrunkShadowTextureAtlas, pService, "gfx/art_"+resolutionGroup+"/f_tree/tree_trunk_baseshadow.png", 0, 0);
 	
 	
 		//PINES
-		mPineGrayTextureAtlas = new BitmapTextureAtlas(512/k, 512/k, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		mPineGrayTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mPineGrayTextureAtlas, pService, "gfx/art_"+HD+"/f_tree/pine_gray.png", 0, 0);
-		// The pine trunk atlas is only 128/k by 256/k: 128x256 for hdpi and 64x128 for ldpi.
-		mPineTrunkTextureAtlas = new BitmapTextureAtlas(128/k, 256/k, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		mPineTrunkTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mPineTrunkTextureAtlas, pService, "gfx/art_"+HD+"/f_tree/pine_trunk.png", 0, 0);
+		mPineGrayTextureAtlas = new BitmapTextureAtlas(512/resolutionMultiplier, 512/resolutionMultiplier, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		mPineGrayTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mPineGrayTextureAtlas, pService, "gfx/art_"+resolutionGroup+"/f_tree/pine_gray.png", 0, 0);
+		// The pine trunk atlas is only 128/resolutionMultiplier by 256/resolutionMultiplier:
+		// 128x256 for hdpi and 64x128 for ldpi.
+		mPineTrunkTextureAtlas = new BitmapTextureAtlas(128/resolutionMultiplier, 256/resolutionMultiplier, BitmapTexture.BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		mPineTrunkTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mPineTrunkTextureAtlas, pService, "gfx/art_"+resolutionGroup+"/f_tree/pine_trunk.png", 0, 0);
 		
 		
 	}
