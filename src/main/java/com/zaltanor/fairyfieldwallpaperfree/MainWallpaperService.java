@@ -128,7 +128,7 @@ public class MainWallpaperService extends BaseLiveWallpaperService implements Sh
 		mSettingsChanged = false;
 		// Records the daytime value this scene is built for. Resume and configuration changes
 		// compare against it to decide on a rebuild.
-		lastHour = mPreferencesContainer.world_daytime_list;
+		lastDayTime = mPreferencesContainer.world_daytime_list;
 				
 		mWallpaperScene = new WallpaperScene(this);
 		        
@@ -190,9 +190,9 @@ public class MainWallpaperService extends BaseLiveWallpaperService implements Sh
 		mEngine.setFramesPerSecond(mPreferencesContainer.system_setfps);
 		mPreferencesContainer.calcCurrentDayTime();
 		// A change of daytime forces a full scene rebuild, just as a settings change does.
-		if (lastHour!=mPreferencesContainer.world_daytime_list)
+		if (lastDayTime!=mPreferencesContainer.world_daytime_list)
 		{
-			lastHour = mPreferencesContainer.world_daytime_list;
+			lastDayTime = mPreferencesContainer.world_daytime_list;
 			mSettingsChanged = true;
 		}
 		if (mSettingsChanged)
@@ -233,9 +233,9 @@ public class MainWallpaperService extends BaseLiveWallpaperService implements Sh
 	{
 		mPreferencesContainer.calcCurrentDayTime();
 		
-		if (lastHour!=mPreferencesContainer.world_daytime_list)
+		if (lastDayTime!=mPreferencesContainer.world_daytime_list)
 		{
-			lastHour = mPreferencesContainer.world_daytime_list;
+			lastDayTime = mPreferencesContainer.world_daytime_list;
 			mSettingsChanged = true;
 		}
 				
@@ -280,7 +280,7 @@ public class MainWallpaperService extends BaseLiveWallpaperService implements Sh
 	/**
 	 * Kept as a field because the timer callback in sceneSpeedUp updates it.
 	 */
-	float secPassed;
+	float sceneSpeed;
 	@Override
 	public void offsetsChanged(float xOffset, float yOffset,
 			float xOffsetStep, float yOffsetStep, int xPixelOffset,
@@ -292,7 +292,7 @@ public class MainWallpaperService extends BaseLiveWallpaperService implements Sh
 		}
 	}
 	
-		private int lastHour;	
+		private int lastDayTime;	
 
 	// Ramps the scene speed from slow back up to normal after resuming
 	public void sceneSpeedUp()
@@ -332,19 +332,19 @@ public class MainWallpaperService extends BaseLiveWallpaperService implements Sh
 		// Speed starts at 0.02 and gains 0.01 per 0.0025 s tick, so it needs about 98 ticks to
 		// reach 1. The last step can overshoot 1 by up to 0.01 for one tick before it is clamped.
 		// The timer lives on entity e, which detaches after 2 s.
-		secPassed = 0.02f;
-		mWallpaperScene.setSpeed(secPassed);
+		sceneSpeed = 0.02f;
+		mWallpaperScene.setSpeed(sceneSpeed);
 		
-		final TimerHandler mTimerHandler = new TimerHandler(0.0025f, true,new ITimerCallback()
+		final TimerHandler timerHandler = new TimerHandler(0.0025f, true,new ITimerCallback()
 		{				
 				
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler)
 			{
-				if (secPassed<1)
+				if (sceneSpeed<1)
 				{
-					secPassed=secPassed+0.01f;
-					mWallpaperScene.setSpeed(secPassed);				
+					sceneSpeed=sceneSpeed+0.01f;
+					mWallpaperScene.setSpeed(sceneSpeed);				
 				}
 				else
 				{
@@ -353,7 +353,7 @@ public class MainWallpaperService extends BaseLiveWallpaperService implements Sh
 			}
 		});
 		
-		e.registerUpdateHandler(mTimerHandler);
+		e.registerUpdateHandler(timerHandler);
 		
 	}
 

@@ -125,23 +125,23 @@ public class WallpaperScene extends Scene {
 		super.onManagedUpdate(secondsElapsed);
 
 		// Ease the current offset toward the target offset
-		float duration = 4f;
+		float easingRate = 4f;
 		boolean doScroll = false;
 		if (this.mCurrentOffset > this.mTargetOffset) {
 			float delta = this.mCurrentOffset - this.mTargetOffset;
-			this.mCurrentOffset -= delta * duration * secondsElapsed;
+			this.mCurrentOffset -= delta * easingRate * secondsElapsed;
 
-			// Snap once the gap is under duration * secondsElapsed / 100 (0.0008 at 0.02 s).
+			// Snap once the gap is under easingRate * secondsElapsed / 100 (0.0008 at 0.02 s).
 			// Without this the easing never settles and X is rewritten every frame.
-			if ( (this.mCurrentOffset - this.mTargetOffset) < (duration * secondsElapsed / 100) ) {
+			if ( (this.mCurrentOffset - this.mTargetOffset) < (easingRate * secondsElapsed / 100) ) {
 				this.mCurrentOffset = this.mTargetOffset;
 			}
 			doScroll = true;
 		} else if (this.mCurrentOffset < this.mTargetOffset) {
 			float delta = this.mTargetOffset - this.mCurrentOffset;
-			this.mCurrentOffset += delta * duration * secondsElapsed;
+			this.mCurrentOffset += delta * easingRate * secondsElapsed;
 
-			if ( (this.mTargetOffset - this.mCurrentOffset) < (duration * secondsElapsed / 100) ) {
+			if ( (this.mTargetOffset - this.mCurrentOffset) < (easingRate * secondsElapsed / 100) ) {
 				this.mCurrentOffset = this.mTargetOffset;
 			}
 			doScroll = true;

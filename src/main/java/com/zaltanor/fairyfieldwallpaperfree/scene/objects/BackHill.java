@@ -109,8 +109,8 @@ public class BackHill extends Entity {
 	    				pService.getTexturesLoader().getCharactersTextures().getMonkTextureRegion());	    		
 	    		// Ping-pong sequence 0..7..1 without repeating the end frames. Its 14 frames at
 	    		// 100 ms give a 1.4 s loop.
-	    		short[] framesNightSrc02= { 0, 1, 2, 3, 4, 5, 6, 7, 6, 5, 4, 3, 2, 1 };
-	    		sprite.animate(100L, framesNightSrc02, true);	    		
+	    		short[] monkFrames= { 0, 1, 2, 3, 4, 5, 6, 7, 6, 5, 4, 3, 2, 1 };
+	    		sprite.animate(100L, monkFrames, true);	    		
 	    		attachChild(sprite);
 				break;
 				

@@ -44,12 +44,12 @@ public class Fruit extends Entity {
 	boolean firstColorSet = true;
 	int colorNumber;
 	
-	float xPeriod = randomSrc.nextInt(100) * randomSrc.nextFloat();
+	float blinkPeriod = randomSrc.nextInt(100) * randomSrc.nextFloat();
 	
 	float mPosX;
 	float mPosY;
 	
-	float starScale;
+	float fruitScale;
 	
     public Fruit(MainWallpaperService pService, Scene pScene,
     		float pBaseWidth, float pX, float pBaseHeight, float pY, int pFruitType, boolean[] pFruitsColorsList) {
@@ -73,12 +73,12 @@ public class Fruit extends Entity {
     	boolean randScale = true;
     	if(randScale)
     	{
-    		float pStarScale = 0.8f;
+    		float baseScale = 0.8f;
     		int randScaleValue = randomSrc.nextInt(20);
     		// (80 + 0..19) / 100, so the scale falls between 0.80 and 0.99.
-    		starScale = (pStarScale*100 + randScaleValue) / 100;
+    		fruitScale = (baseScale*100 + randScaleValue) / 100;
     	} else {
-    		starScale = 1;
+    		fruitScale = 1;
     	}
     	
     	// Slots follow the order blue, green, orange, pink, red, yellow. A slot's index is the
@@ -184,7 +184,7 @@ public class Fruit extends Entity {
         
     	mSprite.setScaleCenter(getWidth()/2, getHeight()/2);
     	
-    	mSprite.setScale(starScale);
+    	mSprite.setScale(fruitScale);
     	
 		pScene.registerTouchArea(mSprite);
 		
@@ -201,13 +201,13 @@ public class Fruit extends Entity {
     	/*
     	 * size balancer
     	 */
-    	entity.setScale(starScale);
+    	entity.setScale(fruitScale);
     	
     	entity.setScaleCenter(getWidth()/2, getHeight()/2);    	
     	
     	SequenceEntityModifier eModScale = new SequenceEntityModifier(
-    			new ScaleModifier(0.2f, starScale, starScale*1.3f, starScale, starScale*1.3f, EaseElasticOut.getInstance()),        				
-    			new ScaleModifier(1.0f, starScale*1.3f, starScale, starScale*1.3f, starScale, EaseElasticOut.getInstance()));
+    			new ScaleModifier(0.2f, fruitScale, fruitScale*1.3f, fruitScale, fruitScale*1.3f, EaseElasticOut.getInstance()),        				
+    			new ScaleModifier(1.0f, fruitScale*1.3f, fruitScale, fruitScale*1.3f, fruitScale, EaseElasticOut.getInstance()));
 
     	SequenceEntityModifier eModRotation = new SequenceEntityModifier(
     			new RotationModifier(randomSrc.nextInt(4)+3, 0, 180f, EaseCubicOut.getInstance())
@@ -300,20 +300,20 @@ public class Fruit extends Entity {
     
     /**
      * The position is read before detaching so the replacement appears in the same spot, on this
-     * entity, and takes the old sprite's place among mScene's touch areas.
+     * entity, and takes the old sprite's place among pScene's touch areas.
      */
-    public void overrideTexture(TextureRegion mTextureRegion, Scene mScene) {
+    public void overrideTexture(TextureRegion pTextureRegion, Scene pScene) {
 		
 		float xPosition = mSprite.getX();
 		float yPosition = mSprite.getY();
 		
 		mSprite.detachSelf();
-		mScene.unregisterTouchArea(mSprite);
+		pScene.unregisterTouchArea(mSprite);
 		
-		mSprite = new Sprite(xPosition, yPosition, mTextureRegion);
+		mSprite = new Sprite(xPosition, yPosition, pTextureRegion);
 		
 		attachChild(mSprite);
-		mScene.registerTouchArea(mSprite);
+		pScene.registerTouchArea(mSprite);
 	}
     
     public int getColorQuantity() {

@@ -328,7 +328,7 @@ public class NearHill extends Entity {
 	 * Every placement below is a fraction of this sprite's width and height, so changing its
 	 * texture moves all attached objects with it.
 	 */
-	private Sprite mBackHillBaseSprite;
+	private Sprite mNearHillBaseSprite;
 
 	/**
 	 * Stays null when pGrassType is 1.
@@ -345,17 +345,17 @@ public class NearHill extends Entity {
 		
 		mService = pService;
 		
-		TextureRegion mBackHillBaseTextureRegion;
+		TextureRegion mNearHillBaseTextureRegion;
 		
-		mBackHillBaseTextureRegion = pService.getTexturesLoader().getNearHillTextures().getNearHillBaseTextureRegion();
+		mNearHillBaseTextureRegion = pService.getTexturesLoader().getNearHillTextures().getNearHillBaseTextureRegion();
 		
-		mBackHillBaseSprite = new Sprite(0.0f, 0.0f, mBackHillBaseTextureRegion);
+		mNearHillBaseSprite = new Sprite(0.0f, 0.0f, mNearHillBaseTextureRegion);
 		// The scale center is at y equal to the base sprite's height, so scaling the hill leaves
 		// that edge fixed.
-		setScaleCenterY(mBackHillBaseSprite.getHeight());
+		setScaleCenterY(mNearHillBaseSprite.getHeight());
 		// Only the base sprite is scaled here. The grass batch gets its own scale below, and the
 		// Tree placement ignores pScaleY.
-		mBackHillBaseSprite.setScaleY(pScaleY);
+		mNearHillBaseSprite.setScaleY(pScaleY);
 		
 		// Type 1 means no grass. Types 2 to 6 pick a texture, and any other value falls through to
 		// gray.
@@ -399,12 +399,12 @@ public class NearHill extends Entity {
 			}
 			
 			//set grass
-			staticSpriteBatch.draw(mGrassTextureRegion, -0.2f * mBackHillBaseSprite.getWidth(), mBackHillBaseSprite.getY() + 0.05f * mBackHillBaseSprite.getHeight(), mGrassTextureRegion.getWidth(), mGrassTextureRegion.getHeight(), -46.0f, 0.5f, 0.5f);
-			staticSpriteBatch.draw(mGrassTextureRegion, -0.024f * mBackHillBaseSprite.getWidth(), mBackHillBaseSprite.getY() + -0.42f * mBackHillBaseSprite.getHeight(), mGrassTextureRegion.getWidth(), mGrassTextureRegion.getHeight(), -25.0f, 0.5f, 0.5f);
-			staticSpriteBatch.draw(mGrassTextureRegion, 0.195f * mBackHillBaseSprite.getWidth(), mBackHillBaseSprite.getY() + -0.615f * mBackHillBaseSprite.getHeight(), mGrassTextureRegion.getWidth(), mGrassTextureRegion.getHeight(), -2.0f, 0.5f, 0.5f);
-			staticSpriteBatch.draw(mGrassTextureRegion, 0.365f * mBackHillBaseSprite.getWidth(), mBackHillBaseSprite.getY() + -0.6f * mBackHillBaseSprite.getHeight(), mGrassTextureRegion.getWidth(), mGrassTextureRegion.getHeight(), 8.0f, 0.5f, 0.5f);
-			staticSpriteBatch.draw(mGrassTextureRegion, 0.58f * mBackHillBaseSprite.getWidth(), mBackHillBaseSprite.getY() + -0.32f * mBackHillBaseSprite.getHeight(), mGrassTextureRegion.getWidth(), mGrassTextureRegion.getHeight(), 28.0f, 0.5f, 0.5f);
-			staticSpriteBatch.draw(mGrassTextureRegion, 0.705f * mBackHillBaseSprite.getWidth(), mBackHillBaseSprite.getY() + 0.1f * mBackHillBaseSprite.getHeight(), mGrassTextureRegion.getWidth(), mGrassTextureRegion.getHeight(), 44.0f, 0.5f, 0.5f);
+			staticSpriteBatch.draw(mGrassTextureRegion, -0.2f * mNearHillBaseSprite.getWidth(), mNearHillBaseSprite.getY() + 0.05f * mNearHillBaseSprite.getHeight(), mGrassTextureRegion.getWidth(), mGrassTextureRegion.getHeight(), -46.0f, 0.5f, 0.5f);
+			staticSpriteBatch.draw(mGrassTextureRegion, -0.024f * mNearHillBaseSprite.getWidth(), mNearHillBaseSprite.getY() + -0.42f * mNearHillBaseSprite.getHeight(), mGrassTextureRegion.getWidth(), mGrassTextureRegion.getHeight(), -25.0f, 0.5f, 0.5f);
+			staticSpriteBatch.draw(mGrassTextureRegion, 0.195f * mNearHillBaseSprite.getWidth(), mNearHillBaseSprite.getY() + -0.615f * mNearHillBaseSprite.getHeight(), mGrassTextureRegion.getWidth(), mGrassTextureRegion.getHeight(), -2.0f, 0.5f, 0.5f);
+			staticSpriteBatch.draw(mGrassTextureRegion, 0.365f * mNearHillBaseSprite.getWidth(), mNearHillBaseSprite.getY() + -0.6f * mNearHillBaseSprite.getHeight(), mGrassTextureRegion.getWidth(), mGrassTextureRegion.getHeight(), 8.0f, 0.5f, 0.5f);
+			staticSpriteBatch.draw(mGrassTextureRegion, 0.58f * mNearHillBaseSprite.getWidth(), mNearHillBaseSprite.getY() + -0.32f * mNearHillBaseSprite.getHeight(), mGrassTextureRegion.getWidth(), mGrassTextureRegion.getHeight(), 28.0f, 0.5f, 0.5f);
+			staticSpriteBatch.draw(mGrassTextureRegion, 0.705f * mNearHillBaseSprite.getWidth(), mNearHillBaseSprite.getY() + 0.1f * mNearHillBaseSprite.getHeight(), mGrassTextureRegion.getWidth(), mGrassTextureRegion.getHeight(), 44.0f, 0.5f, 0.5f);
 			
 			// Submitted once, after all six draws and before the batch is scaled, tinted and
 			// attached.
@@ -412,7 +412,7 @@ public class NearHill extends Entity {
 			
 			// The batch scales around the bottom middle of the base sprite. A 400 by 200 base
 			// gives a center of (200, 200).
-			staticSpriteBatch.setScaleCenter(mBackHillBaseSprite.getWidth() / 2.0f, mBackHillBaseSprite.getHeight());
+			staticSpriteBatch.setScaleCenter(mNearHillBaseSprite.getWidth() / 2.0f, mNearHillBaseSprite.getHeight());
 			// At exactly 1.0 the grass stays full size. Any other value also shrinks it to 77% of
 			// its width and 88% of its height. So pScaleY 0.9 gives 0.693 by 0.792, and 0.99 gives
 			// about 0.762 by 0.871.
@@ -462,7 +462,7 @@ public class NearHill extends Entity {
 				Pine mPine = new Pine(0.0f, 0.0f, pService, pScene, pLeavesType, treeScale, pFruitType, pFruitsColorsList);
 				// Centered on the trunk rather than the whole sprite. A base width of 400 and a
 				// trunk width of 40 give x 180.
-				mPine.setX(mBackHillBaseSprite.getWidth() / 2.0f - mPine.getTrunkWidth() / 2.0f);
+				mPine.setX(mNearHillBaseSprite.getWidth() / 2.0f - mPine.getTrunkWidth() / 2.0f);
 				// Three quarters of the trunk height, scaled by pScaleY, rises above the base's
 				// top edge. A trunk height of 100 with pScaleY 0.8 gives y -60.
 				mPine.setY(-mPine.getTrunkHeight() * 0.75f * pScaleY);
@@ -470,7 +470,7 @@ public class NearHill extends Entity {
 				attachChild(mPine);
 			} else {
 				Tree mTree = new Tree(0.0f, 0.0f, pService, pScene, pLeavesType, treeScale, pFruitType, pFruitsColorsList);
-				mTree.setX(mBackHillBaseSprite.getWidth() / 2.0f - mTree.getWidth() / 2.0f);
+				mTree.setX(mNearHillBaseSprite.getWidth() / 2.0f - mTree.getWidth() / 2.0f);
 				// The tree's bottom ends 4% of its height below the base's top edge. A height of
 				// 250 gives y -240, with the bottom at 10.
 				mTree.setY(-mTree.getHeight() * 0.96f);
@@ -483,13 +483,13 @@ public class NearHill extends Entity {
 		// snowman, attached after it. Each side reads its own preference key, and each side has
 		// its own offsets and scale.
 		if (!isLeft && pService.mPreferencesContainer.world_hills_right_object == HillObjectsList.SCARECROW) {
-			Sprite scarecrow = new Sprite(mBackHillBaseSprite.getWidth() * 0.2f, mBackHillBaseSprite.getHeight() * -0.79f, 
+			Sprite scarecrow = new Sprite(mNearHillBaseSprite.getWidth() * 0.2f, mNearHillBaseSprite.getHeight() * -0.79f, 
 					pService.getTexturesLoader().getCharactersTextures().getScarecrowTextureRegion());
 			scarecrow.setScale(0.75f);
 			attachChild(scarecrow);
 		}
 		if (isLeft && pService.mPreferencesContainer.world_hills_left_object == HillObjectsList.SCARECROW) {
-			Sprite scarecrow = new Sprite(mBackHillBaseSprite.getWidth() * 0.6f, mBackHillBaseSprite.getHeight() * -0.68f, 
+			Sprite scarecrow = new Sprite(mNearHillBaseSprite.getWidth() * 0.6f, mNearHillBaseSprite.getHeight() * -0.68f, 
 					pService.getTexturesLoader().getCharactersTextures().getScarecrowTextureRegion());
 			scarecrow.setScale(0.65f);
 			attachChild(scarecrow);
@@ -497,16 +497,16 @@ public class NearHill extends Entity {
 		
 		// The base sprite comes after grass, tree and scarecrow and before snowman, butterflies
 		// and pets. Moving this line changes which children precede it in the child order.
-		attachChild(mBackHillBaseSprite);
+		attachChild(mNearHillBaseSprite);
 		
 		if (!isLeft && pService.mPreferencesContainer.world_hills_right_object == HillObjectsList.SNOWMAN) {
-			Sprite snowman = new Sprite(mBackHillBaseSprite.getWidth() * 0.2f, mBackHillBaseSprite.getHeight() * -0.79f, 
+			Sprite snowman = new Sprite(mNearHillBaseSprite.getWidth() * 0.2f, mNearHillBaseSprite.getHeight() * -0.79f, 
 					pService.getTexturesLoader().getCharactersTextures().getSnowmanTextureRegion());
 			snowman.setScale(0.75f);
 			attachChild(snowman);
 		}
 		if (isLeft && pService.mPreferencesContainer.world_hills_left_object == HillObjectsList.SNOWMAN) {
-			Sprite snowman = new Sprite(mBackHillBaseSprite.getWidth() * 0.55f, mBackHillBaseSprite.getHeight() * -0.65f, 
+			Sprite snowman = new Sprite(mNearHillBaseSprite.getWidth() * 0.55f, mNearHillBaseSprite.getHeight() * -0.65f, 
 					pService.getTexturesLoader().getCharactersTextures().getSnowmanTextureRegion());
 			snowman.setScale(0.65f);
 			attachChild(snowman);
@@ -519,14 +519,14 @@ public class NearHill extends Entity {
 		if (isLeft && pService.mPreferencesContainer.world_hills_left_butterfly) {
 			// The field sits directly on top of the base, one third of its width wide and its full
 			// height tall. A 300 by 150 base gives x 150, y -150 and a size of 100 by 150.
-			Rectangle butterflyLeftField = new Rectangle(mBackHillBaseSprite.getWidth() * 0.5f, -mBackHillBaseSprite.getHeight(), mBackHillBaseSprite.getWidth() / 3.0f, mBackHillBaseSprite.getHeight());
+			Rectangle butterflyLeftField = new Rectangle(mNearHillBaseSprite.getWidth() * 0.5f, -mNearHillBaseSprite.getHeight(), mNearHillBaseSprite.getWidth() / 3.0f, mNearHillBaseSprite.getHeight());
 			// mButterflyRedTextureRegion, mButterflyBlueTextureRegion  - colors of butterfly
 			new Butterfly(pService, butterflyLeftField, moveData01, 0.7f, mButterflyRedTextureRegion);
 			attachChild(butterflyLeftField);
 		}
 		if (!isLeft && pService.mPreferencesContainer.world_hills_right_butterfly) {
 			// Same field size as the left one, starting at 0.1 of the base width instead of half.
-			Rectangle butterflyRightField = new Rectangle(mBackHillBaseSprite.getWidth() * 0.1f, -mBackHillBaseSprite.getHeight(), mBackHillBaseSprite.getWidth() / 3.0f, mBackHillBaseSprite.getHeight());
+			Rectangle butterflyRightField = new Rectangle(mNearHillBaseSprite.getWidth() * 0.1f, -mNearHillBaseSprite.getHeight(), mNearHillBaseSprite.getWidth() / 3.0f, mNearHillBaseSprite.getHeight());
 			// mButterflyRedTextureRegion, mButterflyBlueTextureRegion  - colors of butterfly
 			new Butterfly(pService, butterflyRightField, moveData02, 1.0f, mButterflyBlueTextureRegion);
 			attachChild(butterflyRightField);
@@ -536,48 +536,48 @@ public class NearHill extends Entity {
 		// true. Any other pair adds nothing.
 		if (isLeft) {
 			if (pPetType == PetsList.FOX && pPetState == PetsStatesList.AWAKE) {
-				Fox fox = new Fox(mBackHillBaseSprite.getWidth() * 0.46f,  mBackHillBaseSprite.getHeight() * -0.18f, pService, false, isLeft);
+				Fox fox = new Fox(mNearHillBaseSprite.getWidth() * 0.46f,  mNearHillBaseSprite.getHeight() * -0.18f, pService, false, isLeft);
 				attachChild(fox);
 			} else if (pPetType == PetsList.FOX && pPetState == PetsStatesList.SLEEP) {
-				Fox fox = new Fox(mBackHillBaseSprite.getWidth() * 0.46f,  mBackHillBaseSprite.getHeight() * -0.18f, pService, true, isLeft);
+				Fox fox = new Fox(mNearHillBaseSprite.getWidth() * 0.46f,  mNearHillBaseSprite.getHeight() * -0.18f, pService, true, isLeft);
 				attachChild(fox);
 			} else if (pPetType == PetsList.SHEEPS && pPetState == PetsStatesList.AWAKE) {
 				// The herd also receives the base size and is shrunk to 90%.
-				SheepHerd sheepHerd = new SheepHerd(mBackHillBaseSprite.getWidth() * 0.42f,  mBackHillBaseSprite.getHeight() * -0.12f, mBackHillBaseSprite.getWidth(), mBackHillBaseSprite.getHeight(), pService, false, isLeft);
+				SheepHerd sheepHerd = new SheepHerd(mNearHillBaseSprite.getWidth() * 0.42f,  mNearHillBaseSprite.getHeight() * -0.12f, mNearHillBaseSprite.getWidth(), mNearHillBaseSprite.getHeight(), pService, false, isLeft);
 				sheepHerd.setScale(0.90f);
 				attachChild(sheepHerd);
 			} else if (pPetType == PetsList.SHEEPS && pPetState == PetsStatesList.SLEEP) {
-				SheepHerd sheepHerd = new SheepHerd(mBackHillBaseSprite.getWidth() * 0.42f,  mBackHillBaseSprite.getHeight() * -0.12f, mBackHillBaseSprite.getWidth(), mBackHillBaseSprite.getHeight(), pService, true, isLeft);
+				SheepHerd sheepHerd = new SheepHerd(mNearHillBaseSprite.getWidth() * 0.42f,  mNearHillBaseSprite.getHeight() * -0.12f, mNearHillBaseSprite.getWidth(), mNearHillBaseSprite.getHeight(), pService, true, isLeft);
 				sheepHerd.setScale(0.90f);
 				attachChild(sheepHerd);
 			} else if (pPetType == PetsList.GIRL && pPetState == PetsStatesList.AWAKE) {
-				Girl mGirl = new Girl(mBackHillBaseSprite.getWidth() * 0.46f,  mBackHillBaseSprite.getHeight() * -0.18f, pService, false, isLeft);
+				Girl mGirl = new Girl(mNearHillBaseSprite.getWidth() * 0.46f,  mNearHillBaseSprite.getHeight() * -0.18f, pService, false, isLeft);
 				attachChild(mGirl);
 			} else if (pPetType == PetsList.GIRL && pPetState == PetsStatesList.SLEEP) {
-				Girl mGirl = new Girl(mBackHillBaseSprite.getWidth() * 0.46f,  mBackHillBaseSprite.getHeight() * -0.18f, pService, true, isLeft);
+				Girl mGirl = new Girl(mNearHillBaseSprite.getWidth() * 0.46f,  mNearHillBaseSprite.getHeight() * -0.18f, pService, true, isLeft);
 				attachChild(mGirl);
 			}
 		} else {
 			if (pPetType == PetsList.FOX && pPetState == PetsStatesList.AWAKE) {
-				Fox fox = new Fox(mBackHillBaseSprite.getWidth() * 0.30f,  mBackHillBaseSprite.getHeight() * -0.24f, pService, false, isLeft);
+				Fox fox = new Fox(mNearHillBaseSprite.getWidth() * 0.30f,  mNearHillBaseSprite.getHeight() * -0.24f, pService, false, isLeft);
 				attachChild(fox);
 			} else if (pPetType == PetsList.FOX && pPetState == PetsStatesList.SLEEP) {
-				Fox fox = new Fox(mBackHillBaseSprite.getWidth() * 0.30f,  mBackHillBaseSprite.getHeight() * -0.24f, pService, true, isLeft);
+				Fox fox = new Fox(mNearHillBaseSprite.getWidth() * 0.30f,  mNearHillBaseSprite.getHeight() * -0.24f, pService, true, isLeft);
 				attachChild(fox);
 			} else if (pPetType == PetsList.SHEEPS && pPetState == PetsStatesList.AWAKE) {
-				SheepHerd sheepHerd = new SheepHerd(mBackHillBaseSprite.getWidth() * 0.24f,  mBackHillBaseSprite.getHeight() * -0.12f, mBackHillBaseSprite.getWidth(), mBackHillBaseSprite.getHeight(), pService, false, isLeft);
+				SheepHerd sheepHerd = new SheepHerd(mNearHillBaseSprite.getWidth() * 0.24f,  mNearHillBaseSprite.getHeight() * -0.12f, mNearHillBaseSprite.getWidth(), mNearHillBaseSprite.getHeight(), pService, false, isLeft);
 				sheepHerd.setScale(0.90f);
 				attachChild(sheepHerd);
 			} else if (pPetType == PetsList.SHEEPS && pPetState == PetsStatesList.SLEEP) {
 				// Unlike state 1, this herd sits at 0.26 and -0.16 of the base size.
-				SheepHerd sheepHerd = new SheepHerd(mBackHillBaseSprite.getWidth() * 0.26f,  mBackHillBaseSprite.getHeight() * -0.16f, mBackHillBaseSprite.getWidth(), mBackHillBaseSprite.getHeight(), pService, true, isLeft);
+				SheepHerd sheepHerd = new SheepHerd(mNearHillBaseSprite.getWidth() * 0.26f,  mNearHillBaseSprite.getHeight() * -0.16f, mNearHillBaseSprite.getWidth(), mNearHillBaseSprite.getHeight(), pService, true, isLeft);
 				sheepHerd.setScale(0.90f);
 				attachChild(sheepHerd);
 			} else if (pPetType == PetsList.GIRL && pPetState == PetsStatesList.AWAKE) {
-				Girl mGirl = new Girl(mBackHillBaseSprite.getWidth() * 0.30f,  mBackHillBaseSprite.getHeight() * -0.24f, pService, false, isLeft);
+				Girl mGirl = new Girl(mNearHillBaseSprite.getWidth() * 0.30f,  mNearHillBaseSprite.getHeight() * -0.24f, pService, false, isLeft);
 				attachChild(mGirl);
 			} else if (pPetType == PetsList.GIRL && pPetState == PetsStatesList.SLEEP) {
-				Girl mGirl = new Girl(mBackHillBaseSprite.getWidth() * 0.30f,  mBackHillBaseSprite.getHeight() * -0.24f, pService, true, isLeft);
+				Girl mGirl = new Girl(mNearHillBaseSprite.getWidth() * 0.30f,  mNearHillBaseSprite.getHeight() * -0.24f, pService, true, isLeft);
 				attachChild(mGirl);
 			}
 		}
@@ -588,7 +588,7 @@ public class NearHill extends Entity {
 	 * Tints only the base sprite. Grass, tree and characters keep their colors.
 	 */
 	public void setHillColor(float pRed, float pGreen, float pBlue) {
-		mBackHillBaseSprite.setColor(pRed, pGreen, pBlue);
+		mNearHillBaseSprite.setColor(pRed, pGreen, pBlue);
 	}
 	
 	/**
@@ -597,18 +597,18 @@ public class NearHill extends Entity {
 	 */
 	@Override
 	public void setColor(ColorContainer pColor) {
-		mBackHillBaseSprite.setColor(pColor);
+		mNearHillBaseSprite.setColor(pColor);
 	}
 	
 	/**
 	 * The size of the base sprite, not the bounds of the grass or other children.
 	 */
 	public float getWidth() {
-		return mBackHillBaseSprite.getWidth();
+		return mNearHillBaseSprite.getWidth();
 	}
 	
 	public float getHeight() {
-		return mBackHillBaseSprite.getHeight();
+		return mNearHillBaseSprite.getHeight();
 	}
 	
 	public boolean hasAttachedBuilding() {

@@ -35,9 +35,9 @@ public class Orb extends Entity {
 		
 		
 		if(pOrbType == OrbsList.MOON) {
-			TextureRegion mTreeBranchesTextureRegion = pService.getTexturesLoader().getBackgroundTextures().getMoonTextureRegion();
+			TextureRegion mMoonTextureRegion = pService.getTexturesLoader().getBackgroundTextures().getMoonTextureRegion();
 			// x is minus the texture width, so the sprite's right edge sits on the orb's position.
-			mMoonSprite = new Sprite(0 - mTreeBranchesTextureRegion.getWidth(), 0, mTreeBranchesTextureRegion);
+			mMoonSprite = new Sprite(0 - mMoonTextureRegion.getWidth(), 0, mMoonTextureRegion);
 			mMoonSprite.setRotationCenter(mMoonSprite.getWidth()/2, mMoonSprite.getHeight()/2);
 			mMoonSprite.setRotation(15f);
 			attachChild(mMoonSprite);

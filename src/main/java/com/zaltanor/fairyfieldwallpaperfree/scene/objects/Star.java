@@ -58,7 +58,7 @@ public class Star extends Entity {
 	 * A random value from 0 to just under 99, added to 28 below to give the first auto blink
 	 * delay: 28 to about 127 seconds.
 	 */
-	float xPeriod = randomSrc.nextInt(100) * randomSrc.nextFloat();
+	float blinkPeriod = randomSrc.nextInt(100) * randomSrc.nextFloat();
 
 	MainWallpaperService mService;
 
@@ -166,7 +166,7 @@ public class Star extends Entity {
 		
 		// Auto blink is set up only if the preference is on when the star is created.
 		if(pService.mPreferencesContainer.world_sky_stars_autoblink){
-			mSpriteGlow.registerUpdateHandler(new TimerHandler(xPeriod + 28f,
+			mSpriteGlow.registerUpdateHandler(new TimerHandler(blinkPeriod + 28f,
 					true, new ITimerCallback() {
 
 						@Override
@@ -181,9 +181,9 @@ public class Star extends Entity {
 
 							Random randomBlinkSrc = new Random();
 
-							xPeriod = randomBlinkSrc.nextInt(100)
+							blinkPeriod = randomBlinkSrc.nextInt(100)
 									* randomBlinkSrc.nextFloat();
-							pTimerHandler.setTimerSeconds(xPeriod + 28f);
+							pTimerHandler.setTimerSeconds(blinkPeriod + 28f);
 
 						}
 					}));
@@ -294,10 +294,10 @@ public class Star extends Entity {
 						starScale * 1.3f, starScale, EaseElasticOut
 								.getInstance()));
 
-		int xRotateSrc = randomSrc.nextInt(4)+ 3;
+		int rotationDuration = randomSrc.nextInt(4)+ 3;
 		SequenceEntityModifier eModRotation = new SequenceEntityModifier(
 
-				new RotationModifier(xRotateSrc, 0f, 180f,
+				new RotationModifier(rotationDuration, 0f, 180f,
 						EaseCubicOut.getInstance())
 
 		);
@@ -428,20 +428,20 @@ public class Star extends Entity {
 	// =======================
 	// Replacing of the glow sprite
 	// =======================
-	public void overrideTexture(TextureRegion mTextureRegion, Scene mScene) {
+	public void overrideTexture(TextureRegion pTextureRegion, Scene pScene) {
 
 		float xPosition = mSpriteGlow.getX();
 		float yPosition = mSpriteGlow.getY();
 
 		mSpriteGlow.detachSelf();
-		mScene.unregisterTouchArea(mSpriteGlow);
+		pScene.unregisterTouchArea(mSpriteGlow);
 		// The base and border move over to the new glow.
 		mSpriteGlow.detachChildren();
 
-		mSpriteGlow = new Sprite(xPosition, yPosition, mTextureRegion);
+		mSpriteGlow = new Sprite(xPosition, yPosition, pTextureRegion);
 
 		attachChild(mSpriteGlow);
-		mScene.registerTouchArea(mSpriteGlow);
+		pScene.registerTouchArea(mSpriteGlow);
 		mSpriteGlow.attachChild(mSpriteBase);
 		mSpriteGlow.attachChild(mSpriteBorder);
 

@@ -28,10 +28,10 @@ public class Tree extends Entity {
 	/**
 	 * fruit_type 0 means no fruit. Any other value hangs eight Fruit children on the tree.
 	 */
-	public Tree(float pX, float pY, MainWallpaperService mService1, Scene pScene, int leavesType, float treeScale, int fruit_type, boolean[] pSelectedFruitsList) {
+	public Tree(float pX, float pY, MainWallpaperService pService, Scene pScene, int leavesType, float treeScale, int fruit_type, boolean[] pSelectedFruitsList) {
 		setPosition(pX, pY);
 
-		mService = mService1;
+		mService = pService;
 		if (leavesType == TreeLeavesList.TRUNK) {
 			TextureRegion mTrunkShadowTextureRegion = mService.getTexturesLoader().getTreeTextures().getTreeTrunkShadowTextureRegion();
 			TextureRegion mTrunkTextureRegion = mService.getTexturesLoader().getTreeTextures().getTreeBranchesTextureRegion();

@@ -22,10 +22,10 @@ public class Castle extends Entity {
 	TextureRegion mBuildingTextureRegion;
 	boolean isLightOn;
 
-	public Castle(float pX, float pY, MainWallpaperService mService1, Scene pScene, float castleScale) {
+	public Castle(float pX, float pY, MainWallpaperService pService, Scene pScene, float castleScale) {
 		setPosition(pX, pY);
 			
-		mService = mService1;
+		mService = pService;
 		
 		if ( mService.mPreferencesContainer.world_daytime_list == DayTimeList.EVENING_LATE
 				|| mService.mPreferencesContainer.world_daytime_list == DayTimeList.NIGHT ) {

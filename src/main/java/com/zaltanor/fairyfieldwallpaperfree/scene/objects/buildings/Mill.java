@@ -24,10 +24,10 @@ public class Mill extends Entity {
 	TextureRegion mBuildingTextureRegion;
 	boolean isLightOn;
 
-	public Mill(float pX, float pY, MainWallpaperService mService1, Scene pScene, float millScale) {
+	public Mill(float pX, float pY, MainWallpaperService pService, Scene pScene, float millScale) {
 		setPosition(pX, pY);
 			
-		mService = mService1;
+		mService = pService;
 		
 		if ( mService.mPreferencesContainer.world_daytime_list == DayTimeList.EVENING_LATE
 				|| mService.mPreferencesContainer.world_daytime_list == DayTimeList.NIGHT ) {

@@ -22,10 +22,10 @@ public class Stronghold extends Entity {
 	TextureRegion mBuildingTextureRegion;
 	boolean isLightOn;
 
-	public Stronghold(float pX, float pY, MainWallpaperService mService1, Scene pScene, float strongholdScale) {
+	public Stronghold(float pX, float pY, MainWallpaperService pService, Scene pScene, float strongholdScale) {
 		setPosition(pX, pY);
 			
-		mService = mService1;
+		mService = pService;
 		
 		if ( mService.mPreferencesContainer.world_daytime_list == DayTimeList.EVENING_LATE
 				|| mService.mPreferencesContainer.world_daytime_list == DayTimeList.NIGHT ) {

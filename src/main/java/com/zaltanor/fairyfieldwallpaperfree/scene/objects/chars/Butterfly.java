@@ -31,7 +31,7 @@ public class Butterfly {
 
 	// temp fields
 	Random randomSrc;
-	int number = 1;
+	int waypointIndex = 1;
 	float preRotation = 0;
 
 	public Butterfly(MainWallpaperService pService, final Rectangle pRectangle, final MoveData[] pMoveData,
@@ -51,18 +51,18 @@ public class Butterfly {
 
 		pRectangle.registerUpdateHandler(new TimerHandler(0.2f, true, new ITimerCallback() {
 			public void onTimePassed(final TimerHandler pTimerHandler) {
-				// Indexing restarts at 1 once number reaches length - 1, so the last entry is
+				// Indexing restarts at 1 once waypointIndex reaches length - 1, so the last entry is
 				// never a target. With length 5 the visits run 1, 2, 3, 1... At least two entries
 				// are needed, or index 1 is out of range.
-				if (number >= (pMoveData.length - 1)) {
-					number = 1;
+				if (waypointIndex >= (pMoveData.length - 1)) {
+					waypointIndex = 1;
 				}
 
 				float currentX = mSprite.getX() + mSprite.getWidth() / 2;
 				float currentY = mSprite.getY() + mSprite.getHeight() / 2;
 
-				float targetX = pRectangle.getWidth() * pMoveData[number].getX();
-				float targetY = pRectangle.getHeight() * pMoveData[number].getY();
+				float targetX = pRectangle.getWidth() * pMoveData[waypointIndex].getX();
+				float targetY = pRectangle.getHeight() * pMoveData[waypointIndex].getY();
 
 				float diffX = currentX - targetX;
 				float diffY = currentY - targetY;
@@ -104,7 +104,7 @@ public class Butterfly {
 				mSprite.registerEntityModifier(parallelEntityModifier);
 
 				preRotation = actualResultRotation;
-				number++;
+				waypointIndex++;
 			}
 		}));
 		// Frame time is 40–49 ms, picked at random, so separate butterflies flap out of step.

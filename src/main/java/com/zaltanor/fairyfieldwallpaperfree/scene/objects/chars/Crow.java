@@ -17,14 +17,14 @@ import ru.tallmouse.tmwengine.opengl.texture.region.TiledTextureRegion;
 
 public class Crow extends Entity {
 
-	String TAG = "BoatObject";
+	String TAG = "CrowObject";
 
 	Random randomSrc = new Random();
 
 	/**
 	 * The period is 30–59 s, since nextInt(30) gives 0–29. It is picked once per crow.
 	 */
-	float xPeriod = randomSrc.nextInt(30) + 30;
+	float flightPeriod = randomSrc.nextInt(30) + 30;
 
 	AnimatedSprite mSprite;
 
@@ -37,7 +37,7 @@ public class Crow extends Entity {
 
 		// The first flight begins only after one full period has passed. Every later tick restarts
 		// the flight from the left.
-		mSprite.registerUpdateHandler(new TimerHandler(xPeriod, true, new ITimerCallback() {
+		mSprite.registerUpdateHandler(new TimerHandler(flightPeriod, true, new ITimerCallback() {
 			public void onTimePassed(final TimerHandler pTimerHandler) {
 				SequenceEntityModifier eModMove = new SequenceEntityModifier(
 						new MoveXModifier(20.0f, pService.mDisplayWidth * -0.30f, pService.mDisplayHeight * 1.73f * multiplier));
