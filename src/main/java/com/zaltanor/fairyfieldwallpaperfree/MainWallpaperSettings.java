@@ -15,21 +15,21 @@ public class MainWallpaperSettings extends PreferenceActivity implements SharedP
 	{
 		super.onCreate(icicle);
 				
-	    // This must match MainWallpaperService.SHARED_PREFS_NAME and be set before the preferences
-	    // load. Otherwise values go to a file the service never listens to.
-	    getPreferenceManager().setSharedPreferencesName("wallpapersettings");
+	    // The service's file, set before the preferences load. Otherwise values go to a file the
+	    // service never listens to.
+	    getPreferenceManager().setSharedPreferencesName(MainWallpaperService.SHARED_PREFS_NAME);
 		addPreferencesFromResource(R.xml.settings);
 		getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
 				
 		// Each key must exist in R.xml.settings, or setIntent is called on null.
 		Preference preferecesBuyFull  = findPreference("tallmouse_buy_key");
-		preferecesBuyFull.setIntent(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.zaltanor.fairyfieldwallpaper")));	
+		preferecesBuyFull.setIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.zaltanor.fairyfieldwallpaper")));	
 		
 		Preference preferecesRate  = findPreference("tallmouse_rate_key");
-		preferecesRate.setIntent(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.zaltanor.fairyfieldwallpaperfree")));
+		preferecesRate.setIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.zaltanor.fairyfieldwallpaperfree")));
 		
 		Preference preferecesTallMouseOther  = findPreference("tallmouse_other_apps_key");																										
-		preferecesTallMouseOther.setIntent(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Tall Mouse Games")));
+		preferecesTallMouseOther.setIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Tall Mouse Games")));
 	}
 
 	@Override

@@ -351,13 +351,11 @@ public class Fruit extends Entity {
 	}
 	
 	public float getPositionX(){
-		float spriteXpos = mSprite.getX();
-		return spriteXpos;
+		return mSprite.getX();
 	}
 	
 	public float getPositionY(){
-		float spriteYpos = mSprite.getY();
-		return spriteYpos;
+		return mSprite.getY();
 	}
     
 	public float getRotation(){

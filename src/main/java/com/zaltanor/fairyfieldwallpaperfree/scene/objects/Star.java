@@ -505,16 +505,12 @@ public class Star extends Entity {
 
 	public float getPositionX() {
 
-		float spriteXpos = mSpriteGlow.getX();
-
-		return spriteXpos;
+		return mSpriteGlow.getX();
 	}
 
 	public float getPositionY() {
 
-		float spriteYpos = mSpriteGlow.getY();
-
-		return spriteYpos;
+		return mSpriteGlow.getY();
 	}
 
 	@Override

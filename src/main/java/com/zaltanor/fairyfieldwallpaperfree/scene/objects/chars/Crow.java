@@ -89,13 +89,11 @@ public class Crow extends Entity {
 	}
 
 	public float getPositionX() {
-		float spriteXpos = mSprite.getX();
-		return spriteXpos;
+		return mSprite.getX();
 	}
 
 	public float getPositionY() {
-		float spriteYpos = mSprite.getY();
-		return spriteYpos;
+		return mSprite.getY();
 	}
 
 	public float getRotation() {
