@@ -126,8 +126,8 @@ public class XmlListLoader {
 			this.onBeforeLoadData();
 
 			// The parser holds this live map rather than a snapshot of the registrations.
-			final XmlListParser levelParser = new XmlListParser(this.mDefaultDataLoader, this.mDataLoaders);
-			xr.setContentHandler(levelParser);
+			final XmlListParser parser = new XmlListParser(this.mDefaultDataLoader, this.mDataLoaders);
+			xr.setContentHandler(parser);
 
 			xr.parse(new InputSource(new BufferedInputStream(pInputStream)));
 

@@ -32,8 +32,8 @@ public class XmlTagCounter {
 	int number;
 
 	private String mAssetBasePath;
-	private final HashMap<String, IDataCounter> mDataLoaders = new HashMap<String, IDataCounter>();
-	private IDataCounter mDefaultDataLoader;
+	private final HashMap<String, IDataCounter> mDataCounters = new HashMap<String, IDataCounter>();
+	private IDataCounter mDefaultDataCounter;
 
 
 
@@ -55,12 +55,12 @@ public class XmlTagCounter {
 	// Getter & Setter
 	// ===========================================================
 
-	public IDataCounter getDefaultDataLoader() {
-		return this.mDefaultDataLoader;
+	public IDataCounter getDefaultDataCounter() {
+		return this.mDefaultDataCounter;
 	}
 
-	public void setDefaultDataLoader(final IDataCounter pDefaultDataLoader) {
-		this.mDefaultDataLoader = pDefaultDataLoader;
+	public void setDefaultDataCounter(final IDataCounter pDefaultDataCounter) {
+		this.mDefaultDataCounter = pDefaultDataCounter;
 	}
 
 	/**
@@ -94,17 +94,17 @@ public class XmlTagCounter {
 		public void onReadTag(final String pTagName, final Attributes pAttributes);
 	}
 
-	public void registerTagCounter(final String pName, final IDataCounter pDataLoader) {
-		this.mDataLoaders.put(pName, pDataLoader);
+	public void registerTagCounter(final String pName, final IDataCounter pDataCounter) {
+		this.mDataCounters.put(pName, pDataCounter);
 	}
 
 	/**
 	 * Every name maps to the same counter, so the backwards loop order has no effect.
 	 */
-	public void registerTagCounter(final String[] pNames, final IDataCounter pObjectLoader) {
-		final HashMap<String, IDataCounter> objectLoaders = this.mDataLoaders;
+	public void registerTagCounter(final String[] pNames, final IDataCounter pDataCounter) {
+		final HashMap<String, IDataCounter> dataCounters = this.mDataCounters;
 		for(int i = pNames.length - 1; i >= 0; i--) {
-			objectLoaders.put(pNames[i], pObjectLoader);
+			dataCounters.put(pNames[i], pDataCounter);
 		}
 	}
 
@@ -128,8 +128,8 @@ public class XmlTagCounter {
 
 			this.onBeforeLoadData();
 
-			final XmlParser levelParser = new XmlParser(this.mDefaultDataLoader, this.mDataLoaders);
-			xr.setContentHandler(levelParser);
+			final XmlParser parser = new XmlParser(this.mDefaultDataCounter, this.mDataCounters);
+			xr.setContentHandler(parser);
 
 			xr.parse(new InputSource(new BufferedInputStream(pInputStream)));
 
@@ -166,7 +166,7 @@ public class XmlTagCounter {
 		} catch (final IOException e) {
 			Debug.e(e);
 		}
-		this.mDataLoaders.remove(pTagName);
+		this.mDataCounters.remove(pTagName);
 		
 		return number;
 	}
@@ -179,16 +179,16 @@ public class XmlTagCounter {
 		// Fields
 		// ===========================================================
 
-		private final IDataCounter mDefaultObjectLoader;
-		private final HashMap<String, IDataCounter> mObjectLoaders;
+		private final IDataCounter mDefaultDataCounter;
+		private final HashMap<String, IDataCounter> mDataCounters;
 
 		// ===========================================================
 		// Constructors
 		// ===========================================================
 
-		public XmlParser(final IDataCounter pDefaultObjectLoader, final HashMap<String, IDataCounter> pObjectLoaders) {
-			this.mDefaultObjectLoader = pDefaultObjectLoader;
-			this.mObjectLoaders = pObjectLoaders;
+		public XmlParser(final IDataCounter pDefaultDataCounter, final HashMap<String, IDataCounter> pDataCounters) {
+			this.mDefaultDataCounter = pDefaultDataCounter;
+			this.mDataCounters = pDataCounters;
 		}
 
 		// ===========================================================
@@ -197,15 +197,15 @@ public class XmlTagCounter {
 
 		@Override
 		public void startElement(final String pUri, final String pLocalName, final String pQualifiedName, final Attributes pAttributes) throws SAXException {
-			final IDataCounter objectLoader = this.mObjectLoaders.get(pLocalName);
-			if(objectLoader != null) {
-				objectLoader.onReadTag(pLocalName, pAttributes);
+			final IDataCounter dataCounter = this.mDataCounters.get(pLocalName);
+			if(dataCounter != null) {
+				dataCounter.onReadTag(pLocalName, pAttributes);
 			} else {
-				if(this.mDefaultObjectLoader == null){
+				if(this.mDefaultDataCounter == null){
 					// Parsing continues, so unregistered tags are skipped rather than fatal.
 					Log.w(LOG_TAG, "Unexpected tag: '" + pLocalName + "'.");
 				} else {
-					this.mDefaultObjectLoader.onReadTag(pLocalName, pAttributes);
+					this.mDefaultDataCounter.onReadTag(pLocalName, pAttributes);
 				}
 			}
 		}
