@@ -72,7 +72,7 @@ public class MainWallpaperService extends BaseLiveWallpaperService implements Sh
 	@Override
 	public LimitedFPSEngine onLoadEngine()
 	{
-		mSharedPreferences = getSharedPreferences(SHARED_PREFS_NAME, 0);
+		mSharedPreferences = getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE);
 		mSharedPreferences.registerOnSharedPreferenceChangeListener(this);
 		// Called by hand with a null key so that mPreferencesContainer exists before the engine is
 		// built, since the engine's frame rate is read from it.
