@@ -8,6 +8,7 @@ import com.zaltanor.fairyfieldwallpaperfree.settingslists.FruitsList;
 import com.zaltanor.fairyfieldwallpaperfree.settingslists.GrassList;
 import com.zaltanor.fairyfieldwallpaperfree.settingslists.HillObjectsList;
 import com.zaltanor.fairyfieldwallpaperfree.settingslists.HillsColorsList;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.ObjectsList;
 import com.zaltanor.fairyfieldwallpaperfree.settingslists.PetsList;
 import com.zaltanor.fairyfieldwallpaperfree.settingslists.PetsStatesList;
 import com.zaltanor.fairyfieldwallpaperfree.settingslists.SeasonesList;
@@ -18,12 +19,6 @@ import java.util.Calendar;
 import ru.tallmouse.tmwengine.util.ColorContainer;
 
 public class PreferencesContainer {
-	// /////////////////
-	// ВСПОМОГАТЕЛЬНЫЕ
-	// /////////////////
-
-	final int THEME_SKY = 0, THEME_FAR_HILL = 1, THEME_LEFT_HILL = 2, THEME_RIGHT_HILL = 3;
-
 	// ///////////
 	// ПАРАМЕТРЫ
 	// ///////////
@@ -566,7 +561,7 @@ public class PreferencesContainer {
 	
 	/**
 	 * pObject selects a scene layer from 1 to 4. A season, daytime or layer outside the handled
-	 * cases returns white (1,1,1), and that includes THEME_SKY (0).
+	 * cases returns white (1,1,1), and that includes ObjectsList.BACKGROUND_SKY (0).
 	 */
 	public ColorContainer getColor(int pObject){
 		ColorContainer color = new ColorContainer(1.0f,1.0f,1.0f);
@@ -578,22 +573,22 @@ public class PreferencesContainer {
 			case DayTimeList.MORNING:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					color = new ColorContainer(1,0.85f,0.85f);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =  new ColorContainer(1,0.88f,0.88f);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(1,0.92f,0.92f);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(1,0.98f,0.98f);
 					break;
@@ -604,22 +599,22 @@ public class PreferencesContainer {
 			case DayTimeList.MORNING_LATE:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					color = new ColorContainer(0.85f,0.82f,0.82f);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =  new ColorContainer(0.85f,0.85f,0.85f);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(0.9f,0.89f,0.89f);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(0.92f,0.9f,0.9f);
 					break;
@@ -630,22 +625,22 @@ public class PreferencesContainer {
 			case DayTimeList.DAY:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					color =  new ColorContainer(0.9f,0.9f,0.99f);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =   new ColorContainer(0.95f,0.95f,0.99f);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(0.93f,0.93f,1);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(0.95f,0.95f,1.0f);
 					break;
@@ -656,22 +651,22 @@ public class PreferencesContainer {
 			case DayTimeList.EVENING:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					color =  new ColorContainer(1,0.85f,0.85f);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =   new ColorContainer(1,0.88f,0.88f);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(1,0.92f,0.92f);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(1,0.95f,0.95f);
 					break;
@@ -682,22 +677,22 @@ public class PreferencesContainer {
 			case DayTimeList.EVENING_LATE:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					color = new ColorContainer(0.8f,0.8f,0.95f);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =  new ColorContainer(0.85f,0.85f,0.95f);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(0.82f,0.82f,0.97f);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(0.85f,0.85f,0.97f);
 					break;
@@ -708,22 +703,22 @@ public class PreferencesContainer {
 			case DayTimeList.NIGHT:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					color = new ColorContainer(0.7f,0.7f,0.9f);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =  new ColorContainer(0.75f,0.75f,0.9f);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(0.72f,0.72f,0.9f);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(0.75f,0.75f,0.9f);
 					break;
@@ -741,22 +736,22 @@ public class PreferencesContainer {
 			case DayTimeList.MORNING:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					color = new ColorContainer(0.35f,0.45f,0.15f);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =  new ColorContainer(0.45f,0.55f,0.25f);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(0.55f,0.65f,0.35f);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(0.6f,0.7f,0.4f);
 					break;
@@ -767,22 +762,22 @@ public class PreferencesContainer {
 			case DayTimeList.MORNING_LATE:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					color = new ColorContainer(0.3f,0.49f,0.15f);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =  new ColorContainer(0.4f,0.59f,0.25f);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(0.5f,0.69f,0.35f);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(0.55f,0.74f,0.4f);
 					break;
@@ -793,22 +788,22 @@ public class PreferencesContainer {
 			case DayTimeList.DAY:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					color =  new ColorContainer(0.4f,0.7f,0.4f);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =   new ColorContainer(0.4f,0.8f,0.4f);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(0.4f,0.95f,0.4f);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(0.45f,1.0f,0.45f);
 					break;
@@ -819,22 +814,22 @@ public class PreferencesContainer {
 			case DayTimeList.EVENING:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					color =  new ColorContainer(0.2f,0.6f,0.1f);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =   new ColorContainer(0.35f,0.7f,0.25f);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(0.5f,0.8f,0.4f);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(0.6f,0.85f,0.5f);
 					break;
@@ -845,22 +840,22 @@ public class PreferencesContainer {
 			case DayTimeList.EVENING_LATE:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					color = new ColorContainer(0.25f,0.4f,0.1f);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =  new ColorContainer(0.35f,0.5f,0.25f);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(0.4f,0.6f,0.35f);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(0.45f,0.7f,0.4f);
 					break;
@@ -871,22 +866,22 @@ public class PreferencesContainer {
 			case DayTimeList.NIGHT:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					color = new ColorContainer(0.1f,0.5f,0.4f);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =  new ColorContainer(0.3f,0.6f,0.5f);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(0.4f,0.8f,0.6f);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(0.5f,0.9f,0.7f);
 					break;
@@ -903,22 +898,22 @@ public class PreferencesContainer {
 			case DayTimeList.MORNING:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					color = new ColorContainer(0.35f,0.45f,0.15f);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =  new ColorContainer(0.45f,0.55f,0.25f);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(0.55f,0.65f,0.35f);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(0.6f,0.7f,0.4f);
 					break;
@@ -929,22 +924,22 @@ public class PreferencesContainer {
 			case DayTimeList.MORNING_LATE:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					color = new ColorContainer(0.3f,0.49f,0.15f);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =  new ColorContainer(0.4f,0.59f,0.25f);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(0.5f,0.69f,0.35f);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(0.55f,0.74f,0.4f);
 					break;
@@ -955,22 +950,22 @@ public class PreferencesContainer {
 			case DayTimeList.DAY:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					color =  new ColorContainer(0.4f,0.7f,0.4f);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =   new ColorContainer(0.4f,0.8f,0.4f);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(0.4f,0.95f,0.4f);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(0.45f,1.0f,0.45f);
 					break;
@@ -981,22 +976,22 @@ public class PreferencesContainer {
 			case DayTimeList.EVENING:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					color =  new ColorContainer(0.2f,0.6f,0.1f);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =   new ColorContainer(0.35f,0.7f,0.25f);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(0.5f,0.8f,0.4f);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(0.6f,0.85f,0.5f);
 					break;
@@ -1007,22 +1002,22 @@ public class PreferencesContainer {
 			case DayTimeList.EVENING_LATE:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					color = new ColorContainer(0.25f,0.4f,0.1f);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =  new ColorContainer(0.35f,0.5f,0.25f);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(0.4f,0.6f,0.35f);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(0.45f,0.7f,0.4f);
 					break;
@@ -1033,22 +1028,22 @@ public class PreferencesContainer {
 			case DayTimeList.NIGHT:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					color = new ColorContainer(0.1f,0.5f,0.4f);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =  new ColorContainer(0.3f,0.6f,0.5f);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(0.4f,0.8f,0.6f);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(0.5f,0.9f,0.7f);
 					break;
@@ -1065,7 +1060,7 @@ public class PreferencesContainer {
 			case DayTimeList.MORNING:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					// Season 5 passes integer literals on a 0 to 255 scale, unlike the 0 to 1
 					// floats of the other seasons. Java picks a ColorContainer constructor by
@@ -1074,17 +1069,17 @@ public class PreferencesContainer {
 					color = new ColorContainer(163,95,69);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =  new ColorContainer(163,95,69);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(134,79,57);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(141,83,61);
 					break;
@@ -1095,22 +1090,22 @@ public class PreferencesContainer {
 			case DayTimeList.MORNING_LATE:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					color = new ColorContainer(163,95,69);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =  new ColorContainer(163,95,69);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(134,79,57);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(141,83,61);
 					break;
@@ -1121,22 +1116,22 @@ public class PreferencesContainer {
 			case DayTimeList.DAY:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					color =  new ColorContainer(174,115,89);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =   new ColorContainer(174,115,89);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(163,95,69);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(163,95,69);
 					break;
@@ -1147,22 +1142,22 @@ public class PreferencesContainer {
 			case DayTimeList.EVENING:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					color =  new ColorContainer(163,95,69);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =   new ColorContainer(163,95,69);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(134,79,57);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(141,83,61);
 					break;
@@ -1173,22 +1168,22 @@ public class PreferencesContainer {
 			case DayTimeList.EVENING_LATE:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					color = new ColorContainer(163,95,69);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =  new ColorContainer(163,95,69);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(134,79,57);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(141,83,61);
 					break;
@@ -1199,24 +1194,24 @@ public class PreferencesContainer {
 			case DayTimeList.NIGHT:
 			{
 				switch (pObject) {
-				case 1:
+				case ObjectsList.FAR_HILLS:
 				{
 					// Night in season 5 mixes float literals for layers 1 and 2 with integer
 					// literals for layers 3 and 4.
 					color = new ColorContainer(0.38f,0.17f,0.07f);
 					break;
 				}
-				case 2:
+				case ObjectsList.MID_HILLS:
 				{
 					color =  new ColorContainer(0.46f,0.22f,0.12f);
 					break;
 				}
-				case 3:
+				case ObjectsList.LEFT_HILL:
 				{
 					color =  new ColorContainer(163,95,69);
 					break;
 				}
-				case 4:
+				case ObjectsList.RIGHT_HILL:
 				{
 					color =  new ColorContainer(163,95,69);
 					break;
@@ -1234,7 +1229,7 @@ public class PreferencesContainer {
 		// layer 4 the right-hill one. Since the constructor leaves every flag false, none of these
 		// branches run until a caller sets a flag. An unknown colour index keeps the season
 		// colour.
-		if ( (themes_hills_far_custom==true)&&(pObject==THEME_FAR_HILL)&&(world_hills_far_colors!=HillsColorsList.AUTO)){
+		if ( (themes_hills_far_custom==true)&&(pObject==ObjectsList.FAR_HILLS)&&(world_hills_far_colors!=HillsColorsList.AUTO)){
 			if (world_hills_far_colors==HillsColorsList.WHITE){
 				color = new ColorContainer(1.0f,1.0f,1.0f);
 			} else if (world_hills_far_colors==HillsColorsList.GREEN){//green
@@ -1246,7 +1241,7 @@ public class PreferencesContainer {
 			} else if (world_hills_far_colors==HillsColorsList.BROWN){//brown
 				color = new ColorContainer(174,115,89);
 			}
-		} else if ( (themes_hills_far_custom==true)&&(pObject==THEME_LEFT_HILL)&&(world_hills_far_colors!=HillsColorsList.AUTO)){
+		} else if ( (themes_hills_far_custom==true)&&(pObject==ObjectsList.MID_HILLS)&&(world_hills_far_colors!=HillsColorsList.AUTO)){
 			if (world_hills_far_colors==HillsColorsList.WHITE){
 				color = new ColorContainer(1.0f,1.0f,1.0f);
 			} else if (world_hills_far_colors==HillsColorsList.GREEN){//green
@@ -1258,7 +1253,7 @@ public class PreferencesContainer {
 			} else if (world_hills_far_colors==HillsColorsList.BROWN){//brown
 				color = new ColorContainer(174,115,89);
 			}			
-		} else if ( (themes_hills_left_custom==true)&&(pObject==THEME_RIGHT_HILL)&&(world_hills_left_colors!=HillsColorsList.AUTO)){
+		} else if ( (themes_hills_left_custom==true)&&(pObject==ObjectsList.LEFT_HILL)&&(world_hills_left_colors!=HillsColorsList.AUTO)){
 			if (world_hills_left_colors==HillsColorsList.WHITE){
 				color = new ColorContainer(1.0f,1.0f,1.0f);
 			} else if (world_hills_left_colors==HillsColorsList.GREEN){//green
@@ -1270,7 +1265,7 @@ public class PreferencesContainer {
 			} else if (world_hills_left_colors==HillsColorsList.BROWN){//brown
 				color = new ColorContainer(163,95,69);
 			}			
-		}else if ( (themes_hills_right_custom==true)&&(pObject==4)&&(world_hills_right_colors!=HillsColorsList.AUTO)){
+		}else if ( (themes_hills_right_custom==true)&&(pObject==ObjectsList.RIGHT_HILL)&&(world_hills_right_colors!=HillsColorsList.AUTO)){
 			if (world_hills_right_colors==HillsColorsList.WHITE){
 				color = new ColorContainer(1.0f,1.0f,1.0f);
 			} else if (world_hills_right_colors==HillsColorsList.GREEN){//green

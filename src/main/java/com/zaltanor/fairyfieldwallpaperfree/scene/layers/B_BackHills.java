@@ -3,6 +3,7 @@ package com.zaltanor.fairyfieldwallpaperfree.scene.layers;
 import com.zaltanor.fairyfieldwallpaperfree.MainWallpaperService;
 import com.zaltanor.fairyfieldwallpaperfree.scene.objects.BackHill;
 import com.zaltanor.fairyfieldwallpaperfree.settingslists.BuildingsList;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.ObjectsList;
 
 import ru.tallmouse.tmwengine.entity.Entity;
 import ru.tallmouse.tmwengine.entity.scene.Scene;
@@ -77,11 +78,11 @@ public class B_BackHills {
 		}
 
 		// Hills 01 to 03 share colour slot 1, and hills 04 and 05 share slot 2.
-		mBackHill01.setColor(pService.mPreferencesContainer.getColor(1));
-		mBackHill02.setColor(pService.mPreferencesContainer.getColor(1));
-		mBackHill03.setColor(pService.mPreferencesContainer.getColor(1));
-		mBackHill04.setColor(pService.mPreferencesContainer.getColor(2));
-		mBackHill05.setColor(pService.mPreferencesContainer.getColor(2));
+		mBackHill01.setColor(pService.mPreferencesContainer.getColor(ObjectsList.FAR_HILLS));
+		mBackHill02.setColor(pService.mPreferencesContainer.getColor(ObjectsList.FAR_HILLS));
+		mBackHill03.setColor(pService.mPreferencesContainer.getColor(ObjectsList.FAR_HILLS));
+		mBackHill04.setColor(pService.mPreferencesContainer.getColor(ObjectsList.MID_HILLS));
+		mBackHill05.setColor(pService.mPreferencesContainer.getColor(ObjectsList.MID_HILLS));
 
 		pEntity.attachChild(mBackHill01);
 		pEntity.attachChild(mBackHill02);

@@ -2,6 +2,7 @@ package com.zaltanor.fairyfieldwallpaperfree.scene.layers;
 
 import com.zaltanor.fairyfieldwallpaperfree.MainWallpaperService;
 import com.zaltanor.fairyfieldwallpaperfree.scene.objects.NearHill;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.ObjectsList;
 
 import ru.tallmouse.tmwengine.entity.Entity;
 import ru.tallmouse.tmwengine.entity.scene.Scene;
@@ -42,7 +43,7 @@ public class C_MidHills {
 		mLeftHill.setY(pService.mSceneHeight - mLeftHill.getHeight());
 		pEntity.attachChild(mLeftHill);
 
-		mLeftHill.setColor(pService.mPreferencesContainer.getColor(3));
+		mLeftHill.setColor(pService.mPreferencesContainer.getColor(ObjectsList.LEFT_HILL));
 
 	}
 

@@ -2,6 +2,7 @@ package com.zaltanor.fairyfieldwallpaperfree.scene.layers;
 
 import com.zaltanor.fairyfieldwallpaperfree.MainWallpaperService;
 import com.zaltanor.fairyfieldwallpaperfree.scene.objects.NearHill;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.ObjectsList;
 
 import ru.tallmouse.tmwengine.entity.Entity;
 import ru.tallmouse.tmwengine.entity.scene.Scene;
@@ -42,7 +43,7 @@ public class D_NearHills {
 		pEntity.attachChild(mRightHill);
 
 		// Slot 4 is also the tint used for the ground sprite in E_Foreground.
-		mRightHill.setColor(pService.mPreferencesContainer.getColor(4));
+		mRightHill.setColor(pService.mPreferencesContainer.getColor(ObjectsList.RIGHT_HILL));
 
 	}
 

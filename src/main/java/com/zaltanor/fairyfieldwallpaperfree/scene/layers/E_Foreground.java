@@ -2,6 +2,7 @@ package com.zaltanor.fairyfieldwallpaperfree.scene.layers;
 
 import com.zaltanor.fairyfieldwallpaperfree.MainWallpaperService;
 import com.zaltanor.fairyfieldwallpaperfree.settingslists.GrassList;
+import com.zaltanor.fairyfieldwallpaperfree.settingslists.ObjectsList;
 
 import ru.tallmouse.tmwengine.entity.Entity;
 import ru.tallmouse.tmwengine.entity.scene.parallaxobjects.AutoParallaxObject;
@@ -32,7 +33,7 @@ public class E_Foreground {
 				.attachParallaxEntity(new ParallaxObject.ParallaxObjectEntity(0, -1, mGroundSprite));
 		// The ground is tinted with slot 4, the same as the right near hill. The grass sprites are
 		// never tinted.
-		mGroundSprite.setColor(pService.mPreferencesContainer.getColor(4));
+		mGroundSprite.setColor(pService.mPreferencesContainer.getColor(ObjectsList.RIGHT_HILL));
 		pEntity.attachChild(mGroundParallaxObject);
 
 		// 1 means no foreground grass; 2..6 select the grass texture.
