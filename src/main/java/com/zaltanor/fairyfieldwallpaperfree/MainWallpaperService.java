@@ -136,7 +136,7 @@ public class MainWallpaperService extends BaseLiveWallpaperService implements Sh
         Rectangle rectangle = new Rectangle(0, 0, mDisplayWidth*2 , mDisplayHeight*2);
         rectangle.setColor(0, 0, 0,1);
 		           		
-		SequenceEntityModifier eModMove = new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener()
+		SequenceEntityModifier eModFadeOut = new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener()
 		{
 					
 			@Override
@@ -165,7 +165,7 @@ public class MainWallpaperService extends BaseLiveWallpaperService implements Sh
 		new DelayModifier(0.5f),
 		new FadeOutModifier(1));
 					
-		rectangle.registerEntityModifier(eModMove);
+		rectangle.registerEntityModifier(eModFadeOut);
 		mWallpaperScene.attachChild(rectangle);
 		
 				
@@ -298,7 +298,7 @@ public class MainWallpaperService extends BaseLiveWallpaperService implements Sh
 	public void sceneSpeedUp()
 	{
 		final Entity e = new Entity();
-		SequenceEntityModifier eModMove = new SequenceEntityModifier(
+		SequenceEntityModifier eModDelay = new SequenceEntityModifier(
 		new IEntityModifier.IEntityModifierListener()
 		{
 			
@@ -326,7 +326,7 @@ public class MainWallpaperService extends BaseLiveWallpaperService implements Sh
 		
 		new DelayModifier(2));
 						
-		e.registerEntityModifier(eModMove);
+		e.registerEntityModifier(eModDelay);
 		mWallpaperScene.attachChild(e);
 		
 		// Speed starts at 0.02 and gains 0.01 per 0.0025 s tick, so it needs about 98 ticks to

@@ -152,7 +152,7 @@ public class Fruit extends Entity {
                 	
             		// Shake 4 x 0.2 s, fall 1 s, fade out 2 s, then snap back to the origin and
             		// hold 4 s while invisible, then fade in 3 s. One cycle is 10.8 s.
-            		SequenceEntityModifier eModScale = new SequenceEntityModifier(
+            		SequenceEntityModifier eModShakeAndFall = new SequenceEntityModifier(
                 			new RotationModifier(0.2f, 0f, 4f),
                 			new RotationModifier(0.2f, 4f, -4f),
                 			new RotationModifier(0.2f, -4f, 4f),
@@ -168,7 +168,7 @@ public class Fruit extends Entity {
             		// at once.
             		clearEntityModifiers();
             		
-            		registerEntityModifier(eModScale);
+            		registerEntityModifier(eModShakeAndFall);
             	}
             	
                 // Every touch event on the sprite is consumed, not only the press.
